@@ -1,0 +1,6 @@
+package app.platform;
+
+/**
+ * Has no fields or methods and is usable only as a type.
+ */
+public final class EmptyMarker {}

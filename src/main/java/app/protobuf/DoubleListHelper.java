@@ -1,0 +1,12 @@
+package app.protobuf;
+
+import androidx.datastore.preferences.protobuf.Internal;
+
+public final class DoubleListHelper {
+    /**
+     * Delegates to the list, which makes a mutable copy with this capacity.
+     */
+    public static Internal.ProtobufList mutableCopyWithCapacity(Internal.DoubleList list, int capacity) {
+        return list.mutableCopyWithCapacity(capacity);
+    }
+}

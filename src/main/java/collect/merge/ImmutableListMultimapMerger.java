@@ -1,0 +1,15 @@
+package collect.merge;
+
+import com.google.common.collect.ImmutableListMultimap;
+
+import java.util.function.BinaryOperator;
+
+public final class ImmutableListMultimapMerger implements BinaryOperator<ImmutableListMultimap.Builder<Object, Object>> {
+  @Override
+  public ImmutableListMultimap.Builder<Object, Object> apply(
+      ImmutableListMultimap.Builder<Object, Object> a,
+      ImmutableListMultimap.Builder<Object, Object> b) {
+    // List multimaps keep insertion order, so calling combine on a with b matters.
+    return a.combine(b);
+  }
+}

@@ -1,0 +1,28 @@
+package collect.merge;
+
+import com.google.common.collect.ImmutableSortedMultiset;
+import com.google.common.collect.Multiset;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
+
+public final class SortedMultisetCounter<E, T>
+    implements BiConsumer<Multiset<E>, T> {
+  public final Function keyFunction;
+  public final ToIntFunction countFunction;
+
+    /**
+     * keyFunction and countFunction are kept as given and shared by every accept call.
+     */
+    public SortedMultisetCounter(Function keyFunction, ToIntFunction countFunction) {
+        this.keyFunction = keyFunction;
+        this.countFunction = countFunction;
+    }
+
+    @Override
+    public void accept(Multiset<E> a, T t) {
+        // d receives both functions, then a, then t.
+        ImmutableSortedMultiset.d(keyFunction, countFunction, a, t);
+    }
+}

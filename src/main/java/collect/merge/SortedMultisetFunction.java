@@ -1,0 +1,26 @@
+package collect.merge;
+
+import com.google.common.collect.ImmutableSortedMultiset;
+import com.google.common.collect.Multiset;
+import com.google.common.collect.SortedMultiset;
+
+import java.util.Comparator;
+import java.util.function.Function;
+
+/**
+ * Holds one comparator, and each apply call passes it to f with the input multiset.
+ */
+public final class SortedMultisetFunction<E>
+    implements Function<Multiset<E>, SortedMultiset<E>> {
+  public final Comparator comparator;
+
+    public SortedMultisetFunction(Comparator comparator) {
+        this.comparator = comparator;
+    }
+
+    @Override
+    public SortedMultiset<E> apply(Multiset a) {
+        // The input a is handed to f alongside comparator.
+        return ImmutableSortedMultiset.f(comparator, a);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansanor.flutter_qq_login;
+
+public final class R {
+}

@@ -1,0 +1,16 @@
+package extractors.flv;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.flv.FlvExtractor;
+
+/**
+ * Delegates to FlvExtractor.b() and returns its result directly; stores nothing.
+ */
+public final class FlvExtractorsFactory implements ExtractorsFactory {
+
+    @Override
+    public Extractor[] createExtractors() {
+        return FlvExtractor.b();
+    }
+}

@@ -1,0 +1,7 @@
+package flutter.webview;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class WebViewDefaults {
+}
