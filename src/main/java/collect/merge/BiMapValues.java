@@ -8,7 +8,7 @@ import java.util.Collection;
 public final class BiMapValues {
 
   public static Collection getValues(BiMap biMap) {
-    // Forwards to values_2; a null biMap throws NullPointerException.
-    return biMap.values_2();
+    // Forwards to values; a null biMap throws NullPointerException.
+    return biMap.values();
   }
 }

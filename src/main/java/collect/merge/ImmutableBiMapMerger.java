@@ -9,7 +9,7 @@ public final class ImmutableBiMapMerger implements BinaryOperator<ImmutableBiMap
   public ImmutableBiMap.Builder<Object, Object> apply(
       ImmutableBiMap.Builder<Object, Object> a,
       ImmutableBiMap.Builder<Object, Object> b) {
-    // combine is invoked on a with b; the order is significant.
-    return a.combine(b);
+    // putAll is invoked on a with b; the order is significant.
+    return a.putAll(b.build());
   }
 }

@@ -9,7 +9,7 @@ public final class ImmutableListMerger implements BinaryOperator<ImmutableList.B
   public ImmutableList.Builder<Object> apply(
       ImmutableList.Builder<Object> a,
       ImmutableList.Builder<Object> b) {
-    // List order depends on calling combine on a with b.
-    return a.combine(b);
+    // List order depends on calling addAll on a with b.
+    return a.addAll(b.build());
   }
 }

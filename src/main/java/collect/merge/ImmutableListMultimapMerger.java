@@ -9,7 +9,7 @@ public final class ImmutableListMultimapMerger implements BinaryOperator<Immutab
   public ImmutableListMultimap.Builder<Object, Object> apply(
       ImmutableListMultimap.Builder<Object, Object> a,
       ImmutableListMultimap.Builder<Object, Object> b) {
-    // List multimaps keep insertion order, so calling combine on a with b matters.
-    return a.combine(b);
+    // List multimaps keep insertion order, so calling putAll on a with b matters.
+    return a.putAll(b.build());
   }
 }

@@ -9,7 +9,7 @@ public final class ImmutableRangeMapMerger implements BinaryOperator<ImmutableRa
   public ImmutableRangeMap.Builder<Comparable<?>, Object> apply(
       ImmutableRangeMap.Builder<Comparable<?>, Object> a,
       ImmutableRangeMap.Builder<Comparable<?>, Object> b) {
-    // combine is called on a with b as argument; that result becomes the merged builder.
-    return a.combine(b);
+    // putAll is called on a with b as argument; that result becomes the merged builder.
+    return a.putAll(b.build());
   }
 }

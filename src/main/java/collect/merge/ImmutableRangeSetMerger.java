@@ -9,7 +9,7 @@ public final class ImmutableRangeSetMerger implements BinaryOperator<ImmutableRa
   public ImmutableRangeSet.Builder<Comparable<?>> apply(
       ImmutableRangeSet.Builder<Comparable<?>> a,
       ImmutableRangeSet.Builder<Comparable<?>> b) {
-    // a is the receiver of combine and b its argument; keep this order.
-    return a.combine(b);
+    // a is the receiver of addAll and b its argument; keep this order.
+    return a.addAll(b.build());
   }
 }

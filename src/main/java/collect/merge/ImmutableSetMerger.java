@@ -9,7 +9,7 @@ public final class ImmutableSetMerger implements BinaryOperator<ImmutableSet.Bui
   public ImmutableSet.Builder<Object> apply(
       ImmutableSet.Builder<Object> a,
       ImmutableSet.Builder<Object> b) {
-    // Returns what combine returns; a receives the call, b is the argument.
-    return a.combine(b);
+    // Returns what addAll returns; a receives the call, b is the argument.
+    return a.addAll(b.build());
   }
 }

@@ -9,7 +9,7 @@ public final class ImmutableSetMultimapMerger implements BinaryOperator<Immutabl
   public ImmutableSetMultimap.Builder<Object, Object> apply(
       ImmutableSetMultimap.Builder<Object, Object> a,
       ImmutableSetMultimap.Builder<Object, Object> b) {
-    // a is the receiver and b the argument; the result of combine is returned.
-    return a.combine(b);
+    // a is the receiver and b the argument; the result of putAll is returned.
+    return a.putAll(b.build());
   }
 }

@@ -9,7 +9,7 @@ public final class ImmutableSortedMapMerger implements BinaryOperator<ImmutableS
   public ImmutableSortedMap.Builder<Object, Object> apply(
       ImmutableSortedMap.Builder<Object, Object> a,
       ImmutableSortedMap.Builder<Object, Object> b) {
-    // Keep a as receiver and b as argument of combine; the result is returned.
-    return a.combine(b);
+    // Keep a as receiver and b as argument of putAll; the result is returned.
+    return a.putAll(b.build());
   }
 }

@@ -10,6 +10,6 @@ public final class ImmutableSortedSetMerger implements BinaryOperator<ImmutableS
       ImmutableSortedSet.Builder<Object> a,
       ImmutableSortedSet.Builder<Object> b) {
     // a is the receiver and b the argument; keep this order.
-    return a.combine(b);
+    return a.addAll(b.build());
   }
 }

@@ -9,7 +9,7 @@ public final class ImmutableTableMerger implements BinaryOperator<ImmutableTable
   public ImmutableTable.Builder<Object, Object, Object> apply(
       ImmutableTable.Builder<Object, Object, Object> a,
       ImmutableTable.Builder<Object, Object, Object> b) {
-    // combine is called on a, taking b; swapping them changes the receiver.
-    return a.combine(b);
+    // putAll is called on a, taking b; swapping them changes the receiver.
+    return a.putAll(b.build());
   }
 }

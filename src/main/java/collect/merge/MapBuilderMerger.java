@@ -9,7 +9,7 @@ public final class MapBuilderMerger implements BinaryOperator<ImmutableMap.Build
   public ImmutableMap.Builder<Object, Object> apply(
           ImmutableMap.Builder<Object, Object> a,
           ImmutableMap.Builder<Object, Object> b) {
-    // Order matters: combine is called on a with b, never the reverse.
-    return a.combine(b);
+    // Order matters: putAll is called on a with b, never the reverse.
+    return a.putAll(b.build());
   }
 }

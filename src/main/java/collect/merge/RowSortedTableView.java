@@ -11,10 +11,10 @@ public final class RowSortedTableView {
      * Both getters forward to table; a null table throws NullPointerException.
      */
     public static Set getRowKeySet(RowSortedTable table) {
-        return table.rowKeySet_2();
+        return table.rowKeySet();
     }
 
     public static Map getRowMap(RowSortedTable table) {
-        return table.rowMap_2();
+        return table.rowMap();
     }
 }

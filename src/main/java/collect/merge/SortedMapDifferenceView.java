@@ -10,18 +10,18 @@ public final class SortedMapDifferenceView {
      * Each getter forwards to a different accessor of diff; keep each pairing as written.
      */
     public static Map getOnlyOnLeft(SortedMapDifference diff) {
-        return diff.c_3();
+        return diff.entriesOnlyOnLeft();
     }
 
     public static Map getOnlyOnRight(SortedMapDifference diff) {
-        return diff.d_4();
+        return diff.entriesOnlyOnRight();
     }
 
     public static Map getEntriesInCommon(SortedMapDifference diff) {
-        return diff.b_5();
+        return diff.entriesInCommon();
     }
 
     public static Map getEntriesDiffering(SortedMapDifference diff) {
-        return diff.a_6();
+        return diff.entriesDiffering();
     }
 }

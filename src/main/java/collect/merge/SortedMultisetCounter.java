@@ -1,6 +1,5 @@
 package collect.merge;
 
-import com.google.common.collect.ImmutableSortedMultiset;
 import com.google.common.collect.Multiset;
 
 import java.util.function.BiConsumer;
@@ -22,7 +21,7 @@ public final class SortedMultisetCounter<E, T>
 
     @Override
     public void accept(Multiset<E> a, T t) {
-        // d receives both functions, then a, then t.
-        ImmutableSortedMultiset.d(keyFunction, countFunction, a, t);
+        // t adds its key to a, as many times as its count.
+        a.add((E) keyFunction.apply(t), countFunction.applyAsInt(t));
     }
 }

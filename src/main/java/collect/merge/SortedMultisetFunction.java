@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.function.Function;
 
 /**
- * Holds one comparator, and each apply call passes it to f with the input multiset.
+ * Holds one comparator, and each apply call makes a sorted copy of the input multiset with it.
  */
 public final class SortedMultisetFunction<E>
     implements Function<Multiset<E>, SortedMultiset<E>> {
@@ -20,7 +20,7 @@ public final class SortedMultisetFunction<E>
 
     @Override
     public SortedMultiset<E> apply(Multiset a) {
-        // The input a is handed to f alongside comparator.
-        return ImmutableSortedMultiset.f(comparator, a);
+        // The input a is copied, with its counts, in the order of comparator.
+        return ImmutableSortedMultiset.copyOf(comparator, a);
     }
 }

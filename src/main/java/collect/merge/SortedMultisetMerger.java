@@ -1,6 +1,5 @@
 package collect.merge;
 
-import com.google.common.collect.ImmutableSortedMultiset;
 import com.google.common.collect.Multiset;
 
 import java.util.function.BinaryOperator;
@@ -12,7 +11,8 @@ public final class SortedMultisetMerger<E>
 
     @Override
     public Multiset<E> apply(Multiset<E> a, Multiset<E> b) {
-        // s receives a first and b second; the multiset it returns is the result.
-        return ImmutableSortedMultiset.s(a, b);
+        // Every element of b, with its count, is added to a, which is the result.
+        a.addAll(b);
+        return a;
     }
 }

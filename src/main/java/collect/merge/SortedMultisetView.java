@@ -8,13 +8,13 @@ import java.util.SortedSet;
 public final class SortedMultisetView {
 
     /**
-     * Both getters return elementSet_3's result, typed as Set or SortedSet.
+     * Both getters return elementSet's result, typed as Set or SortedSet.
      */
     public static Set getElementSet(SortedMultiset multiset) {
-        return multiset.elementSet_3();
+        return multiset.elementSet();
     }
 
     public static SortedSet getSortedElementSet(SortedMultiset multiset) {
-        return multiset.elementSet_3();
+        return multiset.elementSet();
     }
 }
