@@ -17,7 +17,7 @@ import extractor.ExtractorsFactoryHelper;
  */
 public final class OggExtractorsFactory implements ExtractorsFactory {
     @Override
-    public final Extractor[] d() {
+    public final Extractor[] createExtractors() {
         return OggExtractor.b();
     }
 

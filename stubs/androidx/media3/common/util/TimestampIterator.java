@@ -1,0 +1,5 @@
+/* Stand-in for androidx.media3, which no registry here serves: only the members this project calls. */
+package androidx.media3.common.util;
+
+public interface TimestampIterator {
+}

@@ -1,0 +1,27 @@
+/* Stand-in for androidx.media3, which no registry here serves: only the members this project calls. */
+package androidx.media3.extractor;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.text.SubtitleParser;
+
+import java.util.Map;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+
+    /** Sets whether ID3 data is exposed; by default the factory ignores it and returns itself. */
+    default ExtractorsFactory b(boolean exposeId3Data) {
+        return this;
+    }
+
+    /** Sets the subtitle parser factory; by default the factory ignores it and returns itself. */
+    default ExtractorsFactory a(SubtitleParser.Factory subtitleParserFactory) {
+        return this;
+    }
+
+    /** Extractors for a URI; by default the plain extractors. */
+    default Extractor[] c(Uri uri, Map responseHeaders) {
+        return createExtractors();
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for androidx.media3, which no registry here serves: only the members this project calls. */
+package androidx.media3.extractor.ogg;
+
+import androidx.media3.extractor.Extractor;
+
+public final class OggExtractor implements Extractor {
+    /** A new array holding one new extractor on each call. */
+    public static Extractor[] b() {
+        return new Extractor[] {new OggExtractor()};
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the desugared j$ library, which no registry here serves: only the members this project calls. */
+package j$.util.function;
+
+import java.util.function.LongConsumer;
+
+/** Runs the first consumer, then the second. */
+public final class e_2 implements LongConsumer {
+    private final LongConsumer first;
+    private final LongConsumer second;
+
+    public e_2(LongConsumer first, LongConsumer second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(long value) {
+        first.accept(value);
+        second.accept(value);
+    }
+}
