@@ -84,7 +84,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = super.onCreateView(inflater, container, savedInstanceState);
-        getOCRActivity().updateScreenState(true, true);
+        getOCRActivity().updateWindowFlags(true, true);
         // 初始化屏幕宽度
         screenWidth = DisplayUtil.getScreenSize(ToygerConfig.getInstance().getContext()).x;
         View titleView = getTitleView();
@@ -178,15 +178,15 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
             iPhotoSourceChooseView.setPhotoSourceChooseClickListener(new IPhotoSourceChooseView.PhotoSourceChooseClickListener() {
                 @Override
                 public void onCameraClick() {
-                    if (iOCRCallback != null) {
-                        iOCRCallback.choosePhoto();
+                    if (iOCRCallback != null && iOCRCallback.checkPermission()) {
+                        showTakePhotoFragment();
                     }
                 }
 
                 @Override
                 public void onPhotoClick() {
-                    if (iOCRCallback != null && iOCRCallback.checkPermission()) {
-                        showTakePhotoFragment();
+                    if (iOCRCallback != null) {
+                        iOCRCallback.choosePhoto();
                     }
                 }
             });
@@ -276,7 +276,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
                     ft.replace(mFragmentContainerId, retFragment, fragmentTag);
                 } else {
                     RecordService.getInstance().recordEvent(4, "invalidOCRTakePhotoFragment", "errMsg", retFragment.getClass().getName());
-                    getOCRActivity().handleInvalidFragment();
+                    getOCRActivity().onFatalError();
                 }
             }
             // Allows the commit even after the state has been saved, at the cost of the
@@ -488,7 +488,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         // instead.
         if (takeRequiredDialog != null) {
             if (takeRequiredDialog instanceof OcrPhotoRequiredOverlay) {
-                ((OcrPhotoRequiredOverlay) takeRequiredDialog).showTip(true, errorMsg);
+                ((OcrPhotoRequiredOverlay) takeRequiredDialog).showPhotoError(true, errorMsg);
             }
             DisplayUtil.setVisibility(View.VISIBLE, takeRequiredDialog);
         }
@@ -497,7 +497,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
     public void showRequireDialog() {
         if (takeRequiredDialog != null) {
             if (takeRequiredDialog instanceof OcrPhotoRequiredOverlay) {
-                ((OcrPhotoRequiredOverlay) takeRequiredDialog).showTip(false, "photo");
+                ((OcrPhotoRequiredOverlay) takeRequiredDialog).showPhotoError(false, "photo");
             }
             DisplayUtil.setVisibility(View.VISIBLE, takeRequiredDialog);
         }
@@ -511,7 +511,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         // Resets the preview to the empty card for the side given by the callback's current stage,
         // not by the ocrStage argument.
         if (iCardPhotoView != null) {
-            iCardPhotoView.showCardPhoto(isFront(), null);
+            iCardPhotoView.setCardPhoto(isFront(), null);
         }
 
         if (OCRConst.OCRStage.DTFOCRVerifyBack == ocrStage) {
@@ -549,7 +549,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         ocrTakePhotoFragment = fragment;
 
         IDTOCRTakePhotoFragment mIDTOCRTakePhotoFragment = (IDTOCRTakePhotoFragment) fragment;
-        mITakePhotoPresenter.attach(getOCRActivity(), mIDTOCRTakePhotoFragment);
+        mITakePhotoPresenter.bindView(getOCRActivity(), mIDTOCRTakePhotoFragment);
         mITakePhotoPresenter.setOCRCallback(iOCRCallback);
 
     }
@@ -557,7 +557,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
 
     @Override
     public void finishTakePhotoPage() {
-        getOCRActivity().updateScreenState(true, true);
+        getOCRActivity().updateWindowFlags(true, true);
         if (ocrTakePhotoFragment != null) {
             takePhotoFragmentContainer = getTakePhotoFragmentContainer();
             // Slides the container right by one screen width over 250 ms. The fragment is removed
@@ -635,7 +635,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
             } else {
                 showIdentifyErrDialog(errorModel.source);
                 if (iCardPhotoView != null) {
-                    iCardPhotoView.showCardPhoto(isFront, null);
+                    iCardPhotoView.setCardPhoto(isFront, null);
                 }
                 if (isFront) {
                     DisplayUtil.setVisibility(View.INVISIBLE, infoView);
@@ -649,7 +649,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         } else {
             if (isFront) {
                 if (iOCRInfoView != null && ocrInfo != null) {
-                    iOCRInfoView.setInfo(ocrInfo.name, ocrInfo.num);
+                    iOCRInfoView.setInfoText(ocrInfo.certName, ocrInfo.certNo);
                     DisplayUtil.setVisibility(View.VISIBLE, infoView);
                 } else {
                     RecordService.getInstance().recordEvent(3, "ocrContentEx",
@@ -690,7 +690,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
             }
 
             if (iCardPhotoView != null && bitmapCrop != null) {
-                iCardPhotoView.showCardPhoto(isFront, bitmapCrop);
+                iCardPhotoView.setCardPhoto(isFront, bitmapCrop);
             }
 
         }
@@ -702,13 +702,13 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
     private void applyUIConfig() {
         ocrContainer = getContainer();
         if (ocrContainer != null) {
-            ocrContainer.setBackgroundColor(OCRCustomConfigUtil.getUIConfig().getInfoPageBgColor(ToygerConfig.getInstance().getContext(),
+            ocrContainer.setBackgroundColor(OCRCustomConfigUtil.getDocConfig().getInfoPageBgColor(ToygerConfig.getInstance().getContext(),
                     R.color.dtf_ocr_white));
         }
 
         View dividerView = findViewById(R.id.view_divider);
         if (dividerView != null) {
-            dividerView.setBackgroundColor(OCRCustomConfigUtil.getUIConfig().getInfoDividerColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_background_gray));
+            dividerView.setBackgroundColor(OCRCustomConfigUtil.getDocConfig().getInfoDividerColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_background_gray));
         }
     }
 
@@ -717,9 +717,9 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         OcrCommonOverlay dialogView = (OcrCommonOverlay) commonDialog;
         // The config is selected by actionName. The method returns false when no common dialog
         // exists, and no box is shown.
-        CustomConfigUtil.applyConfig(dialogView, OCRCustomConfigUtil.getMessageBoxConfig(ToygerConfig.getInstance().getContext(), actionName));
+        CustomConfigUtil.applyConfig(dialogView, OCRCustomConfigUtil.getDialogConfig(ToygerConfig.getInstance().getContext(), actionName));
         if (dialogView != null) {
-            dialogView.showMessage(title, contentTitle, actionSure, actionCancel, callBack);
+            dialogView.showAlert(title, contentTitle, actionSure, actionCancel, callBack);
             DisplayUtil.setVisibility(View.VISIBLE, dialogView);
             return true;
         }

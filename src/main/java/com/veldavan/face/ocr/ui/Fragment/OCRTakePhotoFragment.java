@@ -548,7 +548,7 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
 
     public void fixImmersiveStyle() {
         //设置沉浸式
-        getOCRActivity().setImmersiveMode(false, false);
+        getOCRActivity().updateWindowFlags(false, false);
 
         int statusBarHeight = DisplayUtil.getStatusBarHeight(ToygerConfig.getInstance().getContext());
         //标题栏下移状态栏高度

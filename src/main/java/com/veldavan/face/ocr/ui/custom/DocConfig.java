@@ -141,7 +141,7 @@ public class DocConfig {
      * special-cased in this class.
      */
     public int getInfoPageBgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoPageBgColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoPageBgColor, defaultColor);
     }
 
     /**
@@ -157,19 +157,19 @@ public class DocConfig {
     }
 
     public int getInfoTipsColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoTipsColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoTipsColor, defaultColor);
     }
 
     /**
      * Unlike the sibling colour getters, the fallback arrives as a colour name. It is passed
-     * through ResourceUtil.g before use, so callers supply a name here, not an int.
+     * through ResourceUtil.getResId before use, so callers supply a name here, not an int.
      */
     public int getInfoNoticeBgColor(Context context, String defaultColorName) {
-        return ResourceUtil.f(context, infoNoticeBgColor, ResourceUtil.g(defaultColorName));
+        return ResourceUtil.parseColor(context, infoNoticeBgColor, ResourceUtil.getResId(defaultColorName));
     }
 
     public int getInfoNoticeTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoNoticeTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoNoticeTxtColor, defaultColor);
     }
 
     public String getInfoNoticeIconPath() {
@@ -205,7 +205,7 @@ public class DocConfig {
     }
 
     public int getStageLineDefaultColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, stageLineDefaultColor, defaultColor);
+        return ResourceUtil.parseColor(context, stageLineDefaultColor, defaultColor);
     }
 
     public String getStageDoneBgPath() {
@@ -225,15 +225,15 @@ public class DocConfig {
     }
 
     public int getStageLineSelectedColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, stageLineSelectedColor, defaultColor);
+        return ResourceUtil.parseColor(context, stageLineSelectedColor, defaultColor);
     }
 
     public int getStageDefaultTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, stageDefaultTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, stageDefaultTxtColor, defaultColor);
     }
 
     public int getStageSelectedTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, stageSelectedTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, stageSelectedTxtColor, defaultColor);
     }
 
     /**
@@ -247,39 +247,39 @@ public class DocConfig {
         if (!TextUtils.isEmpty(UICustomParams.nextBgColor)) {
             nextBgColor = UICustomParams.nextBgColor;
         }
-        return ResourceUtil.f(context, nextBgColor, defaultColor);
+        return ResourceUtil.parseColor(context, nextBgColor, defaultColor);
     }
 
     public int getNextDisableBgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, nextDisableBgColor, defaultColor);
+        return ResourceUtil.parseColor(context, nextDisableBgColor, defaultColor);
     }
 
     public int getNextTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, nextTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, nextTxtColor, defaultColor);
     }
 
     public int getNextDisableTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, nextDisableTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, nextDisableTxtColor, defaultColor);
     }
 
     public int getInfoCertNoColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoCertNoColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoCertNoColor, defaultColor);
     }
 
     public int getInfoCertNameColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoCertNameColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoCertNameColor, defaultColor);
     }
 
     public int getInfoHintColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoHintColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoHintColor, defaultColor);
     }
 
     public int getInfoDividerColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, infoDividerColor, defaultColor);
+        return ResourceUtil.parseColor(context, infoDividerColor, defaultColor);
     }
 
     public int getOcrActionSheetMaskColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, ocrActionSheetMaskColor, defaultColor);
+        return ResourceUtil.parseColor(context, ocrActionSheetMaskColor, defaultColor);
     }
 
     public String getCleanIconPath() {
@@ -299,15 +299,15 @@ public class DocConfig {
     }
 
     public int getChooseFromAlbumColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, chooseFromAlbumColor, defaultColor);
+        return ResourceUtil.parseColor(context, chooseFromAlbumColor, defaultColor);
     }
 
     public int getChooseTakePhotoColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, chooseTakePhotoColor, defaultColor);
+        return ResourceUtil.parseColor(context, chooseTakePhotoColor, defaultColor);
     }
 
     public int getChooseCancelColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, chooseCancelColor, defaultColor);
+        return ResourceUtil.parseColor(context, chooseCancelColor, defaultColor);
     }
 
     /**
@@ -375,11 +375,11 @@ public class DocConfig {
     }
 
     public int getBottomTipsColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, bottomTipsColor, defaultColor);
+        return ResourceUtil.parseColor(context, bottomTipsColor, defaultColor);
     }
 
     public int getTakePhotoTipColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, takePhotoTipColor, defaultColor);
+        return ResourceUtil.parseColor(context, takePhotoTipColor, defaultColor);
     }
 
     public String getPhotoRetakeIconPath() {
@@ -415,71 +415,71 @@ public class DocConfig {
     }
 
     public int getTakeRequestTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, takeRequestTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, takeRequestTitleColor, defaultColor);
     }
 
     public int getTakeRequestColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, takeRequestColor, defaultColor);
+        return ResourceUtil.parseColor(context, takeRequestColor, defaultColor);
     }
 
     public int getResultCertNoColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, resultCertNoColor, defaultColor);
+        return ResourceUtil.parseColor(context, resultCertNoColor, defaultColor);
     }
 
     public int getResultCertNameColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, resultCertNameColor, defaultColor);
+        return ResourceUtil.parseColor(context, resultCertNameColor, defaultColor);
     }
 
     public int getDialogNoPermissionTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNoPermissionTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNoPermissionTitleColor, defaultColor);
     }
 
     public int getDialogNoPermissionMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNoPermissionMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNoPermissionMsgColor, defaultColor);
     }
 
     public int getDialogNoPermissionCancelColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNoPermissionCancelColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNoPermissionCancelColor, defaultColor);
     }
 
     public int getDialogNoPermissionToSetColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNoPermissionToSetColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNoPermissionToSetColor, defaultColor);
     }
 
     public int getDialogExitTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogExitTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogExitTitleColor, defaultColor);
     }
 
     public int getDialogExitMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogExitMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogExitMsgColor, defaultColor);
     }
 
     public int getDialogExitCancelColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogExitCancelColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogExitCancelColor, defaultColor);
     }
 
     public int getDialogExitConfirmColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogExitConfirmColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogExitConfirmColor, defaultColor);
     }
 
     public int getDialogNetworkErrTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNetworkErrTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNetworkErrTitleColor, defaultColor);
     }
 
     public int getDialogNetworkErrMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNetworkErrMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNetworkErrMsgColor, defaultColor);
     }
 
     public int getDialogNetworkErrCancelColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNetworkErrCancelColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNetworkErrCancelColor, defaultColor);
     }
 
     public int getDialogNetworkErrConfirmColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogNetworkErrConfirmColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogNetworkErrConfirmColor, defaultColor);
     }
 
     public int getDialogIdentifyFailTxtColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogIdentifyFailTxtColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogIdentifyFailTxtColor, defaultColor);
     }
 
     public String getDialogIdentifyFailExitIconPath() {
@@ -499,31 +499,31 @@ public class DocConfig {
     }
 
     public int getDialogIdentifyFailHintColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogIdentifyFailHintColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogIdentifyFailHintColor, defaultColor);
     }
 
     public int getDialogIdentifyFailTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogIdentifyFailTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogIdentifyFailTitleColor, defaultColor);
     }
 
     public int getDialogIdentifyFailConfirmColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogIdentifyFailConfirmColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogIdentifyFailConfirmColor, defaultColor);
     }
 
     public int getDialogFailTooManyTitleColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogFailTooManyTitleColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogFailTooManyTitleColor, defaultColor);
     }
 
     public int getDialogFailTooManyMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogFailTooManyMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogFailTooManyMsgColor, defaultColor);
     }
 
     public int getDialogFailTooManyConfirmColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, dialogFailTooManyConfirmColor, defaultColor);
+        return ResourceUtil.parseColor(context, dialogFailTooManyConfirmColor, defaultColor);
     }
 
     public int getLivenessLoadingBgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, livenessLoadingBgColor, defaultColor);
+        return ResourceUtil.parseColor(context, livenessLoadingBgColor, defaultColor);
     }
 
     public String getLivenessLoadingImgPath() {
@@ -535,15 +535,15 @@ public class DocConfig {
     }
 
     public int getLivenessLoadingMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, livenessLoadingMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, livenessLoadingMsgColor, defaultColor);
     }
 
     public int getLivenessMsgColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, livenessMsgColor, defaultColor);
+        return ResourceUtil.parseColor(context, livenessMsgColor, defaultColor);
     }
 
     public int getLivenessTipsColor(Context context, int defaultColor) {
-        return ResourceUtil.f(context, livenessTipsColor, defaultColor);
+        return ResourceUtil.parseColor(context, livenessTipsColor, defaultColor);
     }
 
     public String getLivenessImgPath() {
@@ -561,10 +561,10 @@ public class DocConfig {
      */
     public CustomConfigUtil.DialogConfig getDialogExitConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
-        result.titleColor = ResourceUtil.f(context, dialogExitTitleColor, R.color.dtf_dialog_title_color);
-        result.msgColor = ResourceUtil.f(context, dialogExitMsgColor, R.color.dtf_dialog_msg_color);
-        result.confirmColor = ResourceUtil.f(context, dialogExitConfirmColor, R.color.dtf_dialog_confirm_color);
-        result.cancelColor = ResourceUtil.f(context, dialogExitCancelColor, R.color.dtf_dialog_cancel_color);
+        result.titleColor = ResourceUtil.parseColor(context, dialogExitTitleColor, R.color.dtf_dialog_title_color);
+        result.msgColor = ResourceUtil.parseColor(context, dialogExitMsgColor, R.color.dtf_dialog_msg_color);
+        result.confirmColor = ResourceUtil.parseColor(context, dialogExitConfirmColor, R.color.dtf_dialog_confirm_color);
+        result.cancelColor = ResourceUtil.parseColor(context, dialogExitCancelColor, R.color.dtf_dialog_cancel_color);
         return result;
     }
 
@@ -574,10 +574,10 @@ public class DocConfig {
      */
     public CustomConfigUtil.DialogConfig getDialogNoPermissionConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
-        result.titleColor = ResourceUtil.f(context, dialogNoPermissionTitleColor, R.color.dtf_dialog_title_color);
-        result.msgColor = ResourceUtil.f(context, dialogNoPermissionMsgColor, R.color.dtf_dialog_msg_color);
-        result.confirmColor = ResourceUtil.f(context, dialogNoPermissionToSetColor, R.color.dtf_dialog_confirm_color);
-        result.cancelColor = ResourceUtil.f(context, dialogNoPermissionCancelColor, R.color.dtf_dialog_cancel_color);
+        result.titleColor = ResourceUtil.parseColor(context, dialogNoPermissionTitleColor, R.color.dtf_dialog_title_color);
+        result.msgColor = ResourceUtil.parseColor(context, dialogNoPermissionMsgColor, R.color.dtf_dialog_msg_color);
+        result.confirmColor = ResourceUtil.parseColor(context, dialogNoPermissionToSetColor, R.color.dtf_dialog_confirm_color);
+        result.cancelColor = ResourceUtil.parseColor(context, dialogNoPermissionCancelColor, R.color.dtf_dialog_cancel_color);
         return result;
     }
 
@@ -587,9 +587,9 @@ public class DocConfig {
      */
     public CustomConfigUtil.DialogConfig getDialogNetworkErrConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
-        result.titleColor = ResourceUtil.f(context, dialogNetworkErrTitleColor, R.color.dtf_dialog_title_color);
-        result.msgColor = ResourceUtil.f(context, dialogNetworkErrMsgColor, R.color.dtf_dialog_msg_color);
-        result.confirmColor = ResourceUtil.f(context, dialogNetworkErrConfirmColor, R.color.dtf_dialog_confirm_color);
+        result.titleColor = ResourceUtil.parseColor(context, dialogNetworkErrTitleColor, R.color.dtf_dialog_title_color);
+        result.msgColor = ResourceUtil.parseColor(context, dialogNetworkErrMsgColor, R.color.dtf_dialog_msg_color);
+        result.confirmColor = ResourceUtil.parseColor(context, dialogNetworkErrConfirmColor, R.color.dtf_dialog_confirm_color);
         return result;
     }
 
@@ -599,9 +599,9 @@ public class DocConfig {
      */
     public CustomConfigUtil.DialogConfig getDialogFailTooManyConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
-        result.titleColor = ResourceUtil.f(context, dialogFailTooManyTitleColor, R.color.dtf_dialog_title_color);
-        result.msgColor = ResourceUtil.f(context, dialogFailTooManyMsgColor, R.color.dtf_dialog_msg_color);
-        result.confirmColor = ResourceUtil.f(context, dialogFailTooManyConfirmColor, R.color.dtf_dialog_confirm_color);
+        result.titleColor = ResourceUtil.parseColor(context, dialogFailTooManyTitleColor, R.color.dtf_dialog_title_color);
+        result.msgColor = ResourceUtil.parseColor(context, dialogFailTooManyMsgColor, R.color.dtf_dialog_msg_color);
+        result.confirmColor = ResourceUtil.parseColor(context, dialogFailTooManyConfirmColor, R.color.dtf_dialog_confirm_color);
         return result;
     }
 

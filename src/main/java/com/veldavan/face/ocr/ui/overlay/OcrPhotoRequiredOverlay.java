@@ -146,7 +146,7 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
             if (errorRetryText != null) {
                 errorRetryText.setText(msgRequire);
                 errorRetryText.setTextColor(ResourceUtil.getColor("dtf_ocr_theme"));
-                errorRetryText.setTextColor(OCRCustomConfigUtil.getDocConfig().getDialogIdentifyFailConfirmColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getColor("dtf_ocr_theme")));
+                errorRetryText.setTextColor(OCRCustomConfigUtil.getDocConfig().getDialogIdentifyFailConfirmColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getResId("dtf_ocr_theme")));
                 errorRetryText.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,0 +1,247 @@
+package com.veldavan.face.camera;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.hardware.Camera;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * The SDK's camera view: it opens the camera while attached to a window, shows the preview in
+ * itself and hands each preview frame to its ICameraCallback.
+ */
+public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback, ICameraInterface,
+        Camera.PreviewCallback {
+    /** The device has no camera of the wanted facing. */
+    public static final int ERROR_NO_CAMERA = 100;
+    /** The camera could not be opened or set up. */
+    public static final int ERROR_OPEN = 101;
+    /** The preview could not be shown. */
+    public static final int ERROR_PREVIEW = 102;
+
+    private Camera camera;
+    private ICameraCallback cameraCallback;
+    private boolean frontCamera;
+    private boolean flashOn;
+    private Point previewSize;
+    private int rotation;
+    private CameraData lastFrame;
+
+    public CameraSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getHolder().addCallback(this);
+    }
+
+    /**
+     * @param frontCamera   use the front camera rather than the back one
+     * @param flashOn       turn the torch on once the camera opens
+     * @param previewSize   the preview size to ask for, or null for the camera's own
+     */
+    public void init(Context context, boolean frontCamera, boolean flashOn, Point previewSize) {
+        this.frontCamera = frontCamera;
+        this.flashOn = flashOn;
+        this.previewSize = previewSize;
+    }
+
+    public void setCameraCallback(ICameraCallback cameraCallback) {
+        this.cameraCallback = cameraCallback;
+    }
+
+    /** The camera, or null while it is not open. */
+    public ICameraInterface getCameraInterface() {
+        return camera == null ? null : this;
+    }
+
+    @Override
+    public Camera getCamera() {
+        return camera;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        openCamera();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        releaseCamera();
+        super.onDetachedFromWindow();
+    }
+
+    private void openCamera() {
+        int facing = frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        int id = -1;
+        for (int i = 0; i < Camera.getNumberOfCameras() && id < 0; i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                id = i;
+            }
+        }
+        if (id < 0) {
+            reportError(ERROR_NO_CAMERA, null);
+            return;
+        }
+        try {
+            camera = Camera.open(id);
+            rotation = displayRotation(info);
+            camera.setDisplayOrientation(rotation);
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setPreviewFormat(ImageFormat.NV21);
+            if (previewSize != null) {
+                parameters.setPreviewSize(previewSize.x, previewSize.y);
+            }
+            camera.setParameters(parameters);
+            camera.setPreviewCallback(this);
+            if (getHolder().getSurface() != null && getHolder().getSurface().isValid()) {
+                camera.setPreviewDisplay(getHolder());
+            }
+            camera.startPreview();
+        } catch (Exception e) {
+            releaseCamera();
+            reportError(ERROR_OPEN, e);
+            return;
+        }
+        if (flashOn) {
+            switchFlash(true);
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        if (cameraCallback != null) {
+            boolean upright = rotation % 180 != 0;
+            cameraCallback.onSurfaceChanged(upright ? size.height : size.width, upright ? size.width : size.height);
+        }
+    }
+
+    private int displayRotation(Camera.CameraInfo info) {
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        int degrees = 0;
+        switch (windowManager.getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_90: degrees = 90; break;
+            case Surface.ROTATION_180: degrees = 180; break;
+            case Surface.ROTATION_270: degrees = 270; break;
+            default: break;
+        }
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            return (360 - (info.orientation + degrees) % 360) % 360;
+        }
+        return (info.orientation - degrees + 360) % 360;
+    }
+
+    private void releaseCamera() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    private void reportError(int code, Throwable throwable) {
+        if (cameraCallback != null) {
+            cameraCallback.onError(code, throwable);
+        }
+    }
+
+    /**
+     * Turns the torch on or off.
+     *
+     * @return whether the torch is on now, as the camera reports it
+     */
+    public boolean switchFlash(boolean on) {
+        if (camera == null) {
+            return false;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(parameters);
+        } catch (RuntimeException e) {
+            // the torch keeps its state, which the answer below reports
+        }
+        return Camera.Parameters.FLASH_MODE_TORCH.equals(camera.getParameters().getFlashMode());
+    }
+
+    /**
+     * Takes the camera's picture; where the camera hands back no image, the photo is made from the
+     * last preview frame.
+     */
+    @Override
+    public void takePhoto(final ICameraTakePicture callback) {
+        camera.takePicture(null, null, new Camera.PictureCallback() {
+            @Override
+            public void onPictureTaken(byte[] data, Camera cam) {
+                Bitmap bitmap = data == null || data.length == 0 ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (bitmap == null) {
+                    bitmap = frameToBitmap(lastFrame);
+                }
+                if (bitmap != null && rotation != 0) {
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotation);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                }
+                callback.onPictureTaken(bitmap);
+            }
+        });
+    }
+
+    private static Bitmap frameToBitmap(CameraData frame) {
+        if (frame == null) {
+            return null;
+        }
+        YuvImage image = new YuvImage(frame.data, ImageFormat.NV21, frame.width, frame.height, null);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        image.compressToJpeg(new Rect(0, 0, frame.width, frame.height), 95, jpeg);
+        byte[] bytes = jpeg.toByteArray();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera cam) {
+        if (camera == null || data == null) {
+            return;
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        lastFrame = new CameraData(data, size.width, size.height);
+        if (cameraCallback != null) {
+            cameraCallback.onPreviewFrame(lastFrame);
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (camera != null) {
+            try {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+            } catch (Exception e) {
+                reportError(ERROR_PREVIEW, e);
+            }
+        }
+        if (cameraCallback != null) {
+            cameraCallback.onSurfaceCreated();
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (cameraCallback != null) {
+            cameraCallback.onSurfaceDestroyed();
+        }
+    }
+}
