@@ -3,19 +3,16 @@ package com.veldavan.face.camera;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Point;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
-
-import java.io.ByteArrayOutputStream;
 
 /**
  * The SDK's camera view: it opens the camera while attached to a window, shows the preview in
@@ -196,15 +193,28 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         });
     }
 
+    /** The NV21 frame as an ARGB picture. */
     private static Bitmap frameToBitmap(CameraData frame) {
         if (frame == null) {
             return null;
         }
-        YuvImage image = new YuvImage(frame.data, ImageFormat.NV21, frame.width, frame.height, null);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        image.compressToJpeg(new Rect(0, 0, frame.width, frame.height), 95, jpeg);
-        byte[] bytes = jpeg.toByteArray();
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int w = frame.width;
+        int h = frame.height;
+        int[] argb = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            int vuRow = w * h + (y >> 1) * w;
+            for (int x = 0; x < w; x++) {
+                float luma = 1.164f * Math.max(0, (frame.data[y * w + x] & 0xff) - 16);
+                int v = (frame.data[vuRow + (x & ~1)] & 0xff) - 128;
+                int u = (frame.data[vuRow + (x & ~1) + 1] & 0xff) - 128;
+                argb[y * w + x] = Color.rgb(clamp(luma + 1.596f * v), clamp(luma - 0.813f * v - 0.391f * u), clamp(luma + 2.018f * u));
+            }
+        }
+        return Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
     }
 
     @Override
