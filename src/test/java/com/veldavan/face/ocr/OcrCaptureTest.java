@@ -48,7 +48,7 @@ public class OcrCaptureTest {
     }
 
     /** Lets the main looper's clock run on, past animations. */
-    static void wait(int millis) {
+    static void runFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -74,7 +74,7 @@ public class OcrCaptureTest {
 
     static OCRTakePhotoPresenter openCamera(OcrHost host) {
         host.view(R.id.ocr_take_photo_img_content).performClick();
-        wait(10);
+        runFor(10);
         OCRTakePhotoPresenter presenter = (OCRTakePhotoPresenter) host.activity.ocrVerifier.takePhotoPresenter;
         assertNotNull(presenter.cameraSurfaceView.getCamera());
         return presenter;
@@ -113,7 +113,7 @@ public class OcrCaptureTest {
 
     static void shootAndConfirm(OcrHost host) {
         host.view(R.id.ocr_do_take_picture).performClick();
-        wait(10);
+        runFor(10);
         host.view(R.id.ocr_take_photo_confirm).performClick();
     }
 
@@ -143,7 +143,7 @@ public class OcrCaptureTest {
         assertTrue(kept.getWidth() < photo.getWidth() && kept.getHeight() < photo.getHeight());
         assertCardColor(kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
         assertEquals(View.VISIBLE, host.view(R.id.view_loading).getVisibility());
-        wait(300);
+        runFor(300);
         assertEquals(View.INVISIBLE, host.view(R.id.fl_ocr_take_photo_container).getVisibility());
         assertNull(host.content().ocrTakePhotoFragment);
         awaitIdentify(host);
@@ -155,17 +155,17 @@ public class OcrCaptureTest {
         OCRTakePhotoPresenter presenter = openCamera(host);
         feedFrame(presenter, false);
         shootAndConfirm(host);
-        wait(300);
+        runFor(300);
         awaitIdentify(host);
         assertEquals(View.VISIBLE, host.view(R.id.view_require_overlay).getVisibility());
         assertEquals("Retake", host.<TextView>view(R.id.ocr_identity_error_retry).getText().toString());
         assertEquals(View.INVISIBLE, host.view(R.id.view_ocr_info).getVisibility());
 
         host.view(R.id.ocr_identity_error_retry).performClick();
-        wait(10);
+        runFor(10);
         feedFrame(presenter, true);
         shootAndConfirm(host);
-        wait(300);
+        runFor(300);
         awaitIdentify(host);
         Bitmap sent = host.activity.ocrVerifier.frontPhoto;
         Bitmap shown = ((BitmapDrawable) host.<ImageView>view(R.id.ocr_take_photo_img_content).getDrawable()).getBitmap();
