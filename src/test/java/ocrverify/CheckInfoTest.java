@@ -23,7 +23,7 @@ public class CheckInfoTest {
         assertEquals(OCRConst.OCR_CERT_NAME_EMPTY, check(null, null));
         assertEquals(OCRConst.OCR_CERT_NAME_INVALID, check("张", "440304199001010011"));
         assertEquals(OCRConst.OCR_CERT_NAME_INVALID, check("张·", "440304199001010011"));
-        assertEquals(OCRConst.OCR_CERT_NAME_INVALID, check("张三李四王五赵六钱七孙八周九吴十郑冯陈褚", "440304199001010011"));
+        assertEquals(OCRConst.OCR_CERT_NAME_INVALID, check("张三李四王五赵六钱七孙八周九吴十郑冯陈褚卫蒋", "440304199001010011"));
         assertEquals(OCRConst.OCR_CERT_NO_INVALID_EMPTY, check("张三", ""));
         assertEquals(OCRConst.OCR_CERT_NO_INVALID, check("张三", "44030419900101001"));
         assertEquals(OCRConst.OCR_CERT_NO_INVALID, check("张三", "4403041990010100X1"));
