@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.veldavan.face.ocr.entify.ErrorModel;
 import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoFragment;
 import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoPresenter;
 import com.veldavan.face.ocr.ui.widget.RectMaskView;
@@ -176,6 +177,15 @@ public class OcrCaptureTest {
         Button next = host.view(R.id.ocr_comm_next_button);
         assertTrue(next.isEnabled());
         assertEquals("Confirm", next.getText().toString());
+
+        ErrorModel tooMany = new ErrorModel();
+        tooMany.errCode = "Z6001";
+        tooMany.title = "Too many tries";
+        tooMany.passTip = "OK";
+        host.content().onIdentityResult(null, tooMany);
+        assertEquals(View.VISIBLE, host.view(R.id.common_overlay).getVisibility());
+        assertEquals("Too many tries", host.<TextView>view(R.id.comm_alert_title).getText().toString());
+        assertEquals(View.GONE, host.view(R.id.comm_alert_cancel).getVisibility());
     }
 
     @Test

@@ -29,45 +29,36 @@ public class PhotoSourceChooseOverlay extends FrameLayout implements IDTOCRConte
         Context configContext = ToygerConfig.getInstance().getContext();
         DocConfig docConfig = OCRCustomConfigUtil.getDocConfig();
         setBackgroundColor(docConfig.getOcrActionSheetMaskColor(configContext, R.color.dtf_ocr_mask));
-        setOnClickListener(new OnClickListener() {
+        // A tap on the mask or on any choice closes the sheet; the album and camera choices are
+        // then passed on.
+        OnClickListener choose = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setVisibility(GONE);
-            }
-        });
-        TextView album = findViewById(R.id.tv_choose_album);
-        album.setText(MultiLangUtils.getString(configContext, R.string.dtf_ocr_choose_album, "chooseFromAlbumTxt"));
-        album.setTextColor(docConfig.getChooseFromAlbumColor(configContext, R.color.dtf_ocr_black_text));
-        album.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setVisibility(GONE);
-                if (sourceChooseClickListener != null) {
-                    sourceChooseClickListener.onPhotoClick();
+                if (sourceChooseClickListener == null) {
+                    return;
                 }
-            }
-        });
-        TextView takePhoto = findViewById(R.id.tv_choose_take_photo);
-        takePhoto.setText(MultiLangUtils.getString(configContext, R.string.dtf_ocr_choose_take_photo, "chooseTakePhotoTxt"));
-        takePhoto.setTextColor(docConfig.getChooseTakePhotoColor(configContext, R.color.dtf_ocr_black_text));
-        takePhoto.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setVisibility(GONE);
-                if (sourceChooseClickListener != null) {
+                if (v.getId() == R.id.tv_choose_album) {
+                    sourceChooseClickListener.onPhotoClick();
+                } else if (v.getId() == R.id.tv_choose_take_photo) {
                     sourceChooseClickListener.onCameraClick();
                 }
             }
-        });
-        TextView cancel = findViewById(R.id.tv_choose_cancel);
-        cancel.setText(MultiLangUtils.getString(configContext, R.string.dtf_ocr_exit_cancel, "chooseCancelTxt"));
-        cancel.setTextColor(docConfig.getChooseCancelColor(configContext, R.color.dtf_ocr_gray_text));
-        cancel.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setVisibility(GONE);
-            }
-        });
+        };
+        setOnClickListener(choose);
+        setUpChoice(R.id.tv_choose_album, MultiLangUtils.getString(configContext, R.string.dtf_ocr_choose_album, "chooseFromAlbumTxt"),
+                docConfig.getChooseFromAlbumColor(configContext, R.color.dtf_ocr_black_text), choose);
+        setUpChoice(R.id.tv_choose_take_photo, MultiLangUtils.getString(configContext, R.string.dtf_ocr_choose_take_photo, "chooseTakePhotoTxt"),
+                docConfig.getChooseTakePhotoColor(configContext, R.color.dtf_ocr_black_text), choose);
+        setUpChoice(R.id.tv_choose_cancel, MultiLangUtils.getString(configContext, R.string.dtf_ocr_exit_cancel, "chooseCancelTxt"),
+                docConfig.getChooseCancelColor(configContext, R.color.dtf_ocr_gray_text), choose);
+    }
+
+    private void setUpChoice(int id, String text, int color, OnClickListener listener) {
+        TextView choice = findViewById(id);
+        choice.setText(text);
+        choice.setTextColor(color);
+        choice.setOnClickListener(listener);
     }
 
     @Override
