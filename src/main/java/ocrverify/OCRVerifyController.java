@@ -28,7 +28,9 @@ import com.veldavan.face.verify.IOcrResultCallback;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The OCR flow behind OCRActivity: the stages front, back and transition, recognition of each
@@ -52,7 +54,8 @@ public class OCRVerifyController {
     public OCRInfo ocrInfo;
     public Bitmap frontPhoto;
     public Bitmap backPhoto;
-    private final ExecutorService identifyExecutor = Executors.newSingleThreadExecutor();
+    /** One recognition at a time; the thread ends when it has been idle a while. */
+    private final ExecutorService identifyExecutor = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
     public final IOCRCallback contentCallback = new IOCRCallback() {
         @Override
