@@ -141,6 +141,9 @@ public class OcrFlowTest {
         host.start();
 
         openCamera(host);
+        View close = host.view(R.id.ocr_take_photo_close);
+        assertEquals(((View) close.getParent()).getWidth(), close.getRight());
+        assertEquals(0, host.view(R.id.ocr_take_photo_shark).getLeft());
         host.activity.onBackPressed();
         runFor(300);
         assertEquals(View.INVISIBLE, host.view(R.id.fl_ocr_take_photo_container).getVisibility());
