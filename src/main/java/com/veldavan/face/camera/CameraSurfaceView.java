@@ -32,6 +32,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private boolean frontCamera;
     private boolean flashOn;
     private Point previewSize;
+    /** The size the camera's preview frames have, read once it is open. */
+    private Camera.Size frameSize;
     private int rotation;
     private CameraData lastFrame;
 
@@ -114,10 +116,10 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         if (flashOn) {
             switchFlash(true);
         }
-        Camera.Size size = camera.getParameters().getPreviewSize();
+        frameSize = camera.getParameters().getPreviewSize();
         if (cameraCallback != null) {
             boolean upright = rotation % 180 != 0;
-            cameraCallback.onSurfaceChanged(upright ? size.height : size.width, upright ? size.width : size.height);
+            cameraCallback.onSurfaceChanged(upright ? frameSize.height : frameSize.width, upright ? frameSize.width : frameSize.height);
         }
     }
 
@@ -222,8 +224,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         if (camera == null || data == null) {
             return;
         }
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        lastFrame = new CameraData(data, size.width, size.height);
+        lastFrame = new CameraData(data, frameSize.width, frameSize.height);
         if (cameraCallback != null) {
             cameraCallback.onPreviewFrame(lastFrame);
         }
