@@ -195,7 +195,7 @@ public abstract class a_2 {
         // The comparison is by identity, so only these exact Locale constants use the
         // last-character rule.
         boolean chinese = locale == Locale.SIMPLIFIED_CHINESE || locale == Locale.TRADITIONAL_CHINESE;
-        for (long day = 1; day <= length; day++) {
+        for (long day = 1; day < length; day++) {
             String fullName = i(day, "cccc", locale);
             linkedHashMap.put(Long.valueOf(day), fullName);
             if (chinese) {
@@ -226,7 +226,7 @@ public abstract class a_2 {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-        for (long month = 1; month <= length; month++) {
+        for (long month = 1; month < length; month++) {
             String fullName = j(month, "LLLL", locale);
             linkedHashMap.put(Long.valueOf(month), fullName);
             // The narrow name is the first code point, which keeps surrogate pairs whole.

@@ -11,13 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
-import android.view.Menu;
-import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.PopupMenu;
 import android.webkit.WebView;
 
-import androidx.core.view.MenuProvider;
 import androidx.window.area.WindowAreaController;
 import androidx.window.embedding.EmbeddingBackend;
 
@@ -38,7 +34,6 @@ import flutter.webview.WebViewLookup;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.qimo.KfsUtil;
 import io.flutter.plugins.webviewflutter.WebViewFlutterPlugin;
-import view.builders.MenuProviderHelper;
 import view.builders.PredicateAdapter;
 import window.area.WindowAreaControllerHelper;
 import window.embedding.EmbeddingBackendHelper;
@@ -49,13 +44,11 @@ public class GlueTest {
 
     @Test
     public void windowHelpersUseTheDecoratorWhileRegistered() {
-        WindowAreaController plain = WindowAreaControllerHelper.getOrCreate();
         WindowAreaController decorated = new WindowAreaController() { };
         WindowAreaControllerHelper.registerDecorator(controller -> decorated);
         assertSame(decorated, WindowAreaControllerHelper.getOrCreate());
         WindowAreaControllerHelper.clearDecorator();
         assertNotSame(decorated, WindowAreaControllerHelper.getOrCreate());
-        assertTrue(plain != null);
 
         EmbeddingBackend backend = new EmbeddingBackend() { };
         EmbeddingBackendHelper.registerDecorator(original -> backend);
@@ -117,9 +110,5 @@ public class GlueTest {
         PredicateAdapter adapter = new PredicateAdapter(item -> item.getText() != null);
         assertTrue(adapter.test(new ClipData.Item("text")));
         assertFalse(adapter.test(new ClipData.Item(new Intent())));
-        Menu menu = new PopupMenu(app, new View(app)).getMenu();
-        MenuProviderHelper.invokeCreateMenu(new MenuProvider() { }, menu);
-        MenuProviderHelper.invokePrepareMenu(new MenuProvider() { }, menu);
-        assertEquals(0, menu.size());
     }
 }

@@ -78,6 +78,7 @@ public class R8BackportsTest {
     public void monthNames() {
         HashMap<H, Map<Long, String>> months = new HashMap<>();
         a_2.u((HashMap) months, DateFormatSymbols.getInstance(Locale.ENGLISH), Locale.ENGLISH);
+        assertEquals(12, months.get(H.FULL).size());
         assertEquals("January", months.get(H.FULL).get(1L));
         assertEquals("D", months.get(H.NARROW_STANDALONE).get(12L));
         assertEquals("Dec", months.get(H.SHORT).get(12L));

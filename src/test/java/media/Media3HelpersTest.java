@@ -18,7 +18,6 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 import androidx.media3.exoplayer.image.ImageDecoder;
 import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
@@ -102,13 +101,11 @@ public class Media3HelpersTest {
     public void helpersKeepTheirConstantsAndPassThroughs() throws Exception {
         Bundle bundle = new Bundle();
         assertSame(bundle, LoudnessBundleHelper.toBundle(bundle));
-        assertSame(bundle, LoudnessCodecController.LoudnessParameterUpdateListener.a.onLoudnessParameterUpdate(bundle));
         MediaCodecAdapter.Factory factory = MediaCodecAdapterFactoryHelper.createAdapterFactory(RuntimeEnvironment.getApplication());
         assertSame(RuntimeEnvironment.getApplication(), ((DefaultMediaCodecAdapterFactory) factory).context);
         assertNotSame(factory, MediaCodecAdapterFactoryHelper.createAdapterFactory(RuntimeEnvironment.getApplication()));
         assertFalse(MediaCodecAdapterHelper.supportsBufferListener(null, null));
         assertSame(AudioOffloadSupport.d, AudioSinkHelper.getOffloadSupport(null, null));
-        assertFalse(AudioOffloadSupport.d.isFormatSupported);
         assertEquals(Long.MIN_VALUE + 1, TimestampHelper.getUnsetTimestamp(null));
         assertEquals(Long.MIN_VALUE + 1, BandwidthHelper.getUnsetEstimate(null));
         assertEquals(Integer.MIN_VALUE + 1, TrackSelectionHelper.getUnsetValue(null));

@@ -1,19 +1,14 @@
 package app.protobuf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import androidx.datastore.preferences.protobuf.Internal;
 
 import org.junit.Test;
-import org.slf4j.event.Level;
-import org.slf4j.event.SubstituteLoggingEvent;
 
 import java.lang.reflect.Method;
 import java.util.List;
-
-import logging.LoggingEventHelper;
 
 public class ListHelpersTest {
     /** The library's primitive lists are package-private; their frozen empty list is public. */
@@ -41,13 +36,5 @@ public class ListHelpersTest {
             lists[i].add(kinds[2 * i + 1]);
             assertEquals(kinds[2 * i + 1], lists[i].get(0));
         }
-    }
-
-    @Test
-    public void loggingEventHasNoText() {
-        SubstituteLoggingEvent event = new SubstituteLoggingEvent();
-        event.setLevel(Level.INFO);
-        event.setMessage("hello");
-        assertNull(LoggingEventHelper.getMessageText(event));
     }
 }

@@ -3,11 +3,5 @@ package androidx.media3.exoplayer.audio;
 
 public final class AudioOffloadSupport {
     /** Offload is not supported. */
-    public static final AudioOffloadSupport d = new AudioOffloadSupport(false);
-
-    public final boolean isFormatSupported;
-
-    public AudioOffloadSupport(boolean isFormatSupported) {
-        this.isFormatSupported = isFormatSupported;
-    }
+    public static final AudioOffloadSupport d = new AudioOffloadSupport();
 }

@@ -3,6 +3,7 @@ package com.jaldero.escort.security
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 
 /**
  * 组件安全工具类
@@ -296,5 +297,6 @@ object ComponentSecurityUtil {
      */
     fun logSecurityEvent(event: String, details: String) {
         val message = "安全事件: $event - $details"
+        Log.w(TAG, message)
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldero.escort.security;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentSecurityUtilTest {
@@ -73,5 +75,11 @@ public class ComponentSecurityUtilTest {
         assertFalse(util.validateIntentSecurity(context, new Intent()));
         shadowOf(context.getPackageManager()).setNameForUid(Binder.getCallingUid(), "com.android.systemui");
         assertTrue(util.validateIntentSecurity(context, new Intent()));
+    }
+
+    @Test
+    public void securityEventIsLogged() {
+        util.logSecurityEvent("launch", "blocked");
+        assertEquals("安全事件: launch - blocked", ShadowLog.getLogsForTag("ComponentSecurity").get(0).msg);
     }
 }

@@ -45,6 +45,7 @@ public class OcrCustomConfigTest {
 
     @Test
     public void customConfigReachesTheScreens() throws Exception {
+        new OcrCaptureTest().cameraAndPermission();
         File exitIcon = File.createTempFile("exit", ".png");
         try (FileOutputStream out = new FileOutputStream(exitIcon)) {
             out.write(png(6, 5));
@@ -56,6 +57,7 @@ public class OcrCustomConfigTest {
         config.put("frontDefaultImgBase64", Base64.encodeToString(png(8, 4), Base64.DEFAULT));
         config.put("exitIconPath", exitIcon.getPath());
         config.put("nextTxt", "Go on");
+        config.put("takePhotoIconBase64", Base64.encodeToString(png(7, 3), Base64.DEFAULT));
         CustomConfigUtil.customConfigJson = config;
         OcrHost host = new OcrHost().start();
 
@@ -68,6 +70,9 @@ public class OcrCustomConfigTest {
         assertEquals(8, front.getWidth());
         Bitmap exit = ((BitmapDrawable) host.<ImageView>view(R.id.iv_title_close).getDrawable()).getBitmap();
         assertEquals(5, exit.getHeight());
+        OcrCaptureTest.openCamera(host);
+        Bitmap shutter = ((BitmapDrawable) host.<ImageView>view(R.id.ocr_do_take_picture).getDrawable()).getBitmap();
+        assertEquals(7, shutter.getWidth());
     }
 
     @Test
