@@ -90,7 +90,7 @@ object ComponentSecurityUtil {
             }
             "com.tencent.tauth.AuthActivity" -> {
                 // QQ认证Activity需要特定数据
-                intent?.data?.scheme == "YOUR_QQ_APP_ID"
+                intent?.data?.scheme?.startsWith("tencent") == true
             }
             "com.jaldero.escort.wxapi.WXEntryActivity" -> {
                 // 微信回调Activity需要特定数据
@@ -175,8 +175,8 @@ object ComponentSecurityUtil {
         }
 
         // 允许系统应用和启动器
-        return packageName.startsWith("android") ||
-                packageName.startsWith("com.android")
+        return packageName == "android" || packageName.startsWith("android.") ||
+                packageName.startsWith("com.android.")
     }
 
     /**

@@ -206,9 +206,13 @@ object IntentSecurityUtil {
 
                 // 过滤可能的敏感数据
                 if (!isSensitiveKey(key) && !isSensitiveValue(value)) {
-                    // Every kept value is stored as a String. An Int 5 comes back as "5", and a
-                    // null value stays null.
-                    filteredBundle.putString(key, value?.toString())
+                    // A kept value keeps its type. One that is neither Parcelable nor Serializable
+                    // is stored as its String, and a null value stays null.
+                    when (value) {
+                        is android.os.Parcelable -> filteredBundle.putParcelable(key, value)
+                        is java.io.Serializable -> filteredBundle.putSerializable(key, value)
+                        else -> filteredBundle.putString(key, value?.toString())
+                    }
                 } else {
                     logger.warn("过滤敏感数据: $key")
                 }

@@ -50,6 +50,8 @@ public class ComponentSecurityUtilTest {
         assertTrue(util.validateActivityLaunch(context, wx, new Intent(Intent.ACTION_VIEW, Uri.parse("wx123://pay"))));
         assertFalse(util.validateActivityLaunch(context, wx, new Intent(Intent.ACTION_VIEW, Uri.parse("qq://pay"))));
         assertFalse(util.validateActivityLaunch(context, "com.tencent.tauth.AuthActivity", null));
+        assertTrue(util.validateActivityLaunch(context, "com.tencent.tauth.AuthActivity",
+                new Intent(Intent.ACTION_VIEW, Uri.parse("tencent1105://auth"))));
     }
 
     @Test
@@ -75,6 +77,8 @@ public class ComponentSecurityUtilTest {
         assertFalse(util.validateIntentSecurity(context, new Intent()));
         shadowOf(context.getPackageManager()).setNameForUid(Binder.getCallingUid(), "com.android.systemui");
         assertTrue(util.validateIntentSecurity(context, new Intent()));
+        shadowOf(context.getPackageManager()).setNameForUid(Binder.getCallingUid(), "androidfake.app");
+        assertFalse(util.validateIntentSecurity(context, new Intent()));
     }
 
     @Test

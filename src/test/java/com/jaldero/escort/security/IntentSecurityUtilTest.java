@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
@@ -73,11 +74,13 @@ public class IntentSecurityUtilTest {
     @Test
     public void sensitiveExtrasAreFiltered() {
         Intent original = new Intent("x").putExtra("apiKey", "k").putExtra("count", 5)
-                .putExtra("blob", "QUJDREVGR0hJSktMTU5PUFFSU1RVVg==").putExtra("name", "Li Lei");
+                .putExtra("blob", "QUJDREVGR0hJSktMTU5PUFFSU1RVVg==").putExtra("name", "Li Lei")
+                .putExtra("link", Uri.parse("https://a.cn/b"));
         Bundle extras = util.filterSensitiveData(original).getExtras();
-        assertEquals(2, extras.size());
-        assertEquals("5", extras.get("count"));
+        assertEquals(3, extras.size());
+        assertEquals(5, extras.get("count"));
         assertEquals("Li Lei", extras.get("name"));
-        assertEquals(4, original.getExtras().size());
+        assertEquals(Uri.parse("https://a.cn/b"), extras.get("link"));
+        assertEquals(5, original.getExtras().size());
     }
 }
