@@ -22,6 +22,7 @@ import com.veldavan.face.ocr.entify.ErrorModel;
 import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoFragment;
 import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoPresenter;
 import com.veldavan.face.ocr.ui.widget.RectMaskView;
+import com.veldavan.face.utils.ClientConfigUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,6 +163,9 @@ public class OcrCaptureTest {
         assertEquals("Retake", host.<TextView>view(R.id.ocr_identity_error_retry).getText().toString());
         assertEquals(View.INVISIBLE, host.view(R.id.view_ocr_info).getVisibility());
 
+        // With choosing on but no chooser in the layout, retry opens the camera.
+        ClientConfigUtil.photoSourceChooseEnabled = true;
+        host.content().photoSourceChooseOverlay = null;
         host.view(R.id.ocr_identity_error_retry).performClick();
         runFor(10);
         feedFrame(presenter, true);

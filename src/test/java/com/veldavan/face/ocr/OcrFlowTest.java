@@ -35,6 +35,7 @@ import com.veldavan.face.api.IDTUIListener;
 import com.veldavan.face.log.RecordService;
 import com.veldavan.face.ocr.ui.OCRActivity;
 import com.veldavan.face.ocr.ui.Fragment.OCRContentFragment;
+import com.veldavan.face.ocr.ui.Fragment.OCRTakePhotoFragment;
 import com.veldavan.face.utils.ClientConfigUtil;
 import com.veldavan.face.utils.CustomConfigUtil;
 
@@ -145,8 +146,10 @@ public class OcrFlowTest {
         assertEquals(((View) close.getParent()).getWidth(), close.getRight());
         assertEquals(0, host.view(R.id.ocr_take_photo_shark).getLeft());
         host.activity.onBackPressed();
+        host.activity.onBackPressed();
         runFor(300);
         assertEquals(View.INVISIBLE, host.view(R.id.fl_ocr_take_photo_container).getVisibility());
+        assertEquals(0f, host.view(R.id.fl_ocr_take_photo_container).getTranslationX(), 0);
 
         ClientConfigUtil.photoSourceChooseEnabled = true;
         pastTapGuard();
@@ -245,13 +248,36 @@ public class OcrFlowTest {
 
     /** An integrator's own content page. */
     public static class OwnContent extends OCRContentFragment {
+        static int begun;
+
+        @Override
+        public void onVerifyBegin() {
+            begun++;
+        }
+    }
+
+    /** An integrator's own take-photo page. */
+    public static class OwnTakePhoto extends OCRTakePhotoFragment {
+        static int begun;
+
+        @Override
+        public void onVerifyBegin() {
+            begun++;
+        }
     }
 
     @Test
     public void configuredPageClasses() {
+        grantCamera();
+        OwnContent.begun = 0;
+        OwnTakePhoto.begun = 0;
         OCRCustomConfigUtil.getInstance().setContentFragmentClass(OwnContent.class);
+        OCRCustomConfigUtil.getInstance().setTakePhotoFragmentClass(OwnTakePhoto.class);
         OcrHost own = new OcrHost().start();
         assertTrue(own.activity.currentFragment instanceof OwnContent);
+        assertEquals(1, OwnContent.begun);
+        openCamera(own);
+        assertEquals(1, OwnTakePhoto.begun);
         own.activity.finish();
 
         OCRCustomConfigUtil.getInstance().setContentFragmentClass(NotAPage.class);
@@ -260,7 +286,6 @@ public class OcrFlowTest {
         assertTrue(invalid.activity.isFinishing());
         assertTrue(RecordService.getInstance().events.contains("4 invalidOCRContentFragment errMsg=" + NotAPage.class.getName()));
 
-        grantCamera();
         OcrHost.resetSdk();
         OCRCustomConfigUtil.getInstance().setTakePhotoFragmentClass(NotAPage.class);
         OcrHost takePhoto = new OcrHost().start();

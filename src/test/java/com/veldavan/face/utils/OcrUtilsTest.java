@@ -78,20 +78,20 @@ public class OcrUtilsTest {
         JSONObject config = new JSONObject();
         config.put("dialogExitTitleColor", "#FF010203");
         config.put("dialogNetworkErrMsgColor", "#FF040506");
+        config.put("dialogNetworkErrCancelColor", "#FF0000FF");
         CustomConfigUtil.customConfigJson = config;
         CustomConfigUtil.DialogConfig exit = OCRCustomConfigUtil.getDialogConfig(app, "Z1008");
         assertEquals(0xFF010203, exit.titleColor);
         assertEquals(app.getColor(R.color.dtf_dialog_cancel_color), exit.cancelColor);
         assertEquals(0xFF040506, OCRCustomConfigUtil.getDialogConfig(app, "Z1028").msgColor);
         assertEquals(0xFF040506, OCRCustomConfigUtil.getDialogConfig(app, "Z1042").msgColor);
-        assertEquals(0, OCRCustomConfigUtil.getDialogConfig(app, "Z1042").cancelColor);
+        assertEquals(0xFF0000FF, OCRCustomConfigUtil.getDialogConfig(app, "Z1042").cancelColor);
         assertEquals(0, OCRCustomConfigUtil.getDialogConfig(app, null).titleColor);
 
         CommAlertOverlay overlay = new CommAlertOverlay(app, null);
         TextView cancel = overlay.findViewById(R.id.comm_alert_cancel);
-        int cancelBefore = cancel.getCurrentTextColor();
         CustomConfigUtil.applyConfig(overlay, OCRCustomConfigUtil.getDialogConfig(app, "Z1042"));
         assertEquals(0xFF040506, overlay.<TextView>findViewById(R.id.comm_alert_message).getCurrentTextColor());
-        assertEquals(cancelBefore, cancel.getCurrentTextColor());
+        assertEquals(0xFF0000FF, cancel.getCurrentTextColor());
     }
 }

@@ -130,9 +130,6 @@ public class OCRActivity extends FaceBaseActivity {
         }
 
         ToygerConfig.getInstance().setVerifyStage("ocrFront");
-        if (ocrVerifier.uiCallback != null) {
-            ocrVerifier.uiCallback.onVerifyBegin();
-        }
         Fragment fragment = showContentFragment();
         if (fragment != null && fragment instanceof IDTOCRContentFragment) {
             IDTOCRContentFragment contentFragment = (IDTOCRContentFragment) fragment;
@@ -143,6 +140,9 @@ public class OCRActivity extends FaceBaseActivity {
             }
             ocrVerifier.uiCallback = contentFragment;
             contentFragment.setOCRCallback(ocrVerifier.contentCallback);
+        }
+        if (ocrVerifier.uiCallback != null) {
+            ocrVerifier.uiCallback.onVerifyBegin();
         }
     }
 

@@ -347,12 +347,12 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
             takeRequiredDialog = findViewById(R.id.view_require_overlay);
         }
         // The listener is set again on every call. With source choosing enabled, OK opens the
-        // chooser instead of the camera.
+        // chooser instead of the camera, or the camera when the layout has no chooser.
         if (takeRequiredDialog instanceof OcrPhotoRequiredOverlay) {
             ((OcrPhotoRequiredOverlay) takeRequiredDialog).setOnClickListener(new IDTUICallBack.MessageBoxCallBack() {
                 @Override
                 public void onOK() {
-                    if (ClientConfigUtil.isPhotoSourceChooseEnabled()) {
+                    if (ClientConfigUtil.isPhotoSourceChooseEnabled() && photoSourceChooseOverlay != null) {
                         photoSourceChooseOverlay.setVisibility(View.VISIBLE);
                     } else {
                         showTakePhotoFragment();
@@ -571,9 +571,13 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    ft.remove(ocrTakePhotoFragment);
-                    ft.commit();
+                    // A second back press within the animation starts a second one, which finds
+                    // the fragment already removed.
+                    if (ocrTakePhotoFragment != null) {
+                        FragmentTransaction ft = getFragmentManager().beginTransaction();
+                        ft.remove(ocrTakePhotoFragment);
+                        ft.commit();
+                    }
                     ocrTakePhotoFragment = null;
                     DisplayUtil.setVisibility(View.INVISIBLE, takePhotoFragmentContainer);
                     // Resetting the translation makes the next showTakePhotoFragment start

@@ -125,10 +125,9 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
     @Override
     public void bindView(Activity act, IDTOCRTakePhotoFragment view) {
         this.startTime = System.currentTimeMillis();
-        // takePhotoFragment still holds the previously bound view here, so onVerifyBegin goes to
-        // that one and is skipped on the first bind.
-        if (takePhotoFragment != null) {
-            takePhotoFragment.onVerifyBegin();
+        // The newly bound view is told that verifying begins.
+        if (view != null) {
+            view.onVerifyBegin();
         }
         this.activity = act;
         this.takePhotoFragment = view;

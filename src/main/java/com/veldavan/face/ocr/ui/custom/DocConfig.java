@@ -582,20 +582,20 @@ public class DocConfig {
     }
 
     /**
-     * Only title, message and confirm colours are assigned here. cancelColor keeps whatever a
-     * freshly built DialogConfig holds.
+     * Title, message, confirm and cancel colours of the network error dialog.
      */
     public CustomConfigUtil.DialogConfig getDialogNetworkErrConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
         result.titleColor = ResourceUtil.parseColor(context, dialogNetworkErrTitleColor, R.color.dtf_dialog_title_color);
         result.msgColor = ResourceUtil.parseColor(context, dialogNetworkErrMsgColor, R.color.dtf_dialog_msg_color);
         result.confirmColor = ResourceUtil.parseColor(context, dialogNetworkErrConfirmColor, R.color.dtf_dialog_confirm_color);
+        result.cancelColor = ResourceUtil.parseColor(context, dialogNetworkErrCancelColor, R.color.dtf_dialog_cancel_color);
         return result;
     }
 
     /**
-     * As with the network error dialog, only title, message and confirm colours are assigned.
-     * cancelColor is left as a new DialogConfig holds it.
+     * Only title, message and confirm colours are assigned. cancelColor is left as a new
+     * DialogConfig holds it.
      */
     public CustomConfigUtil.DialogConfig getDialogFailTooManyConfig(Context context) {
         CustomConfigUtil.DialogConfig result = new CustomConfigUtil.DialogConfig();
