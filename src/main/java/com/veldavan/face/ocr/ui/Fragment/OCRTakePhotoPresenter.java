@@ -126,9 +126,7 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
     public void bindView(Activity act, IDTOCRTakePhotoFragment view) {
         this.startTime = System.currentTimeMillis();
         // The newly bound view is told that verifying begins.
-        if (view != null) {
-            view.onVerifyBegin();
-        }
+        view.onVerifyBegin();
         this.activity = act;
         this.takePhotoFragment = view;
         takePhotoFragment.setOCRCallback(new IDTOCRTakePhotoFragment.ITakePhotoCallback() {
