@@ -4,12 +4,12 @@ package j$.util.function;
 import java.util.function.Predicate;
 
 /** Two predicates joined: mode 0 by and, mode 1 by or, both short-circuiting. */
-public final class f_2 implements Predicate {
+public final class JoinedPredicate implements Predicate {
     private final Predicate first;
     private final Predicate second;
     private final int mode;
 
-    public f_2(Predicate first, Predicate second, int mode) {
+    public JoinedPredicate(Predicate first, Predicate second, int mode) {
         this.first = first;
         this.second = second;
         this.mode = mode;

@@ -1,20 +1,20 @@
 /* Stand-in for the desugared j$ library, which no registry here serves: only the members this project calls. */
 package j$.util.function;
 
-import java.util.function.LongConsumer;
+import java.util.function.DoubleConsumer;
 
 /** Runs the first consumer, then the second. */
-public final class e_2 implements LongConsumer {
-    private final LongConsumer first;
-    private final LongConsumer second;
+public final class DoubleConsumerPair implements DoubleConsumer {
+    private final DoubleConsumer first;
+    private final DoubleConsumer second;
 
-    public e_2(LongConsumer first, LongConsumer second) {
+    public DoubleConsumerPair(DoubleConsumer first, DoubleConsumer second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public void accept(long value) {
+    public void accept(double value) {
         first.accept(value);
         second.accept(value);
     }

@@ -2,6 +2,6 @@
 package j$.time.format;
 
 /** The text styles. */
-public enum H {
+public enum TextStyle {
     FULL, FULL_STANDALONE, SHORT, SHORT_STANDALONE, NARROW, NARROW_STANDALONE
 }

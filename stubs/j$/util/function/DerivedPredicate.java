@@ -4,11 +4,11 @@ package j$.util.function;
 import java.util.function.Predicate;
 
 /** A predicate derived from another; mode 2 negates it. */
-public final class a_2 implements Predicate {
+public final class DerivedPredicate implements Predicate {
     private final int mode;
     private final Predicate predicate;
 
-    public a_2(int mode, Predicate predicate) {
+    public DerivedPredicate(int mode, Predicate predicate) {
         this.mode = mode;
         this.predicate = predicate;
     }

@@ -1,11 +1,12 @@
 package j$.com.android.tools.r8;
 
-import j$.time.format.H;
+import j$.time.format.TextStyle;
 import j$.util.Objects;
-import j$.util.function.b_2;
-import j$.util.function.d;
-import j$.util.function.e_2;
-import j$.util.function.f_2;
+import j$.util.function.DerivedPredicate;
+import j$.util.function.DoubleConsumerPair;
+import j$.util.function.IntConsumerPair;
+import j$.util.function.JoinedPredicate;
+import j$.util.function.LongConsumerPair;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -25,50 +26,50 @@ import java.util.function.Predicate;
 
 import sun.misc.Unsafe;
 
-public abstract class a_2 {
-    public static f_2 a(Predicate predicate, Predicate other) {
-        // Only the second predicate is null-checked here; a and f differ only in the last argument
-        // passed on.
+public abstract class Backports {
+    public static JoinedPredicate predicateAnd(Predicate predicate, Predicate other) {
+        // Only the second predicate is null-checked here; predicateAnd and predicateOr differ only
+        // in the last argument passed on.
         Objects.requireNonNull(other);
-        return new f_2(predicate, other, 0);
+        return new JoinedPredicate(predicate, other, 0);
     }
 
-    public static b_2 b(final DoubleConsumer doubleConsumer, final DoubleConsumer other) {
+    public static DoubleConsumerPair doubleConsumerAndThen(final DoubleConsumer doubleConsumer, final DoubleConsumer other) {
         Objects.requireNonNull(other);
-        return new b_2(doubleConsumer, other);
+        return new DoubleConsumerPair(doubleConsumer, other);
     }
 
-    public static d c(final IntConsumer intConsumer, final IntConsumer other) {
+    public static IntConsumerPair intConsumerAndThen(final IntConsumer intConsumer, final IntConsumer other) {
         Objects.requireNonNull(other);
-        return new d(intConsumer, other);
+        return new IntConsumerPair(intConsumer, other);
     }
 
-    public static e_2 d(final LongConsumer longConsumer, final LongConsumer other) {
+    public static LongConsumerPair longConsumerAndThen(final LongConsumer longConsumer, final LongConsumer other) {
         Objects.requireNonNull(other);
-        return new e_2(longConsumer, other);
+        return new LongConsumerPair(longConsumer, other);
     }
 
-    public static j$.util.function.a_2 e(final Predicate predicate) {
-        return new j$.util.function.a_2(2, predicate);
+    public static DerivedPredicate predicateNegate(final Predicate predicate) {
+        return new DerivedPredicate(2, predicate);
     }
 
-    public static f_2 f(final Predicate predicate, final Predicate other) {
+    public static JoinedPredicate predicateOr(final Predicate predicate, final Predicate other) {
         Objects.requireNonNull(other);
-        return new f_2(predicate, other, 1);
+        return new JoinedPredicate(predicate, other, 1);
     }
 
-    public static boolean g(Predicate predicate, Predicate other, Object value) {
+    public static boolean predicateAndTest(Predicate predicate, Predicate other, Object value) {
         // Short-circuits, so other is never tested when predicate returns false.
         return predicate.test(value) && other.test(value);
     }
 
-    public static void h(DoubleConsumer doubleConsumer, DoubleConsumer other, double value) {
+    public static void doubleConsumerAndThenAccept(DoubleConsumer doubleConsumer, DoubleConsumer other, double value) {
         // The first consumer always runs before the second.
         doubleConsumer.accept(value);
         other.accept(value);
     }
 
-    private static String i(long day, String pattern, Locale locale) {
+    private static String weekdayName(long day, String pattern, Locale locale) {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
         simpleDateFormat.setTimeZone(timeZone);
@@ -80,7 +81,7 @@ public abstract class a_2 {
         return simpleDateFormat.format(calendar.getTime());
     }
 
-    private static String j(long month, String pattern, Locale locale) {
+    private static String monthName(long month, String pattern, Locale locale) {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
         simpleDateFormat.setTimeZone(timeZone);
@@ -91,7 +92,7 @@ public abstract class a_2 {
         return simpleDateFormat.format(calendar.getTime());
     }
 
-    public static int k(long value) {
+    public static int toIntExact(long value) {
         int result = (int) value;
         // The value round-trips only if it fits in an int, so 2^31 throws.
         if (value == result) {
@@ -100,7 +101,7 @@ public abstract class a_2 {
         throw new ArithmeticException();
     }
 
-    public static long l(long x, long y) {
+    public static long addExact(long x, long y) {
         long sum = x + y;
         // Overflow is only possible when x and y share a sign and the sum's sign flips. For
         // example, Long.MAX_VALUE + 1 throws.
@@ -110,12 +111,12 @@ public abstract class a_2 {
         throw new ArithmeticException();
     }
 
-    public static AbstractMap.SimpleImmutableEntry m(String key, String value) {
+    public static AbstractMap.SimpleImmutableEntry mapEntry(String key, String value) {
         // A null key or value throws NullPointerException.
         return new AbstractMap.SimpleImmutableEntry(Objects.requireNonNull(key), Objects.requireNonNull(value));
     }
 
-    public static List n(Object[] elements) {
+    public static List listOf(Object[] elements) {
         ArrayList arrayList = new ArrayList(elements.length);
         for (Object element : elements) {
             // Null elements throw. The list is a copy, so later changes to the array do not show
@@ -125,7 +126,7 @@ public abstract class a_2 {
         return Collections.unmodifiableList(arrayList);
     }
 
-    public static boolean o(Unsafe unsafe, Object target, long offset, Object value) {
+    public static boolean setIfNull(Unsafe unsafe, Object target, long offset, Object value) {
         while (true) {
             // Stores the value only while the field is null. It retries while the field still
             // reads null and returns false once any value is seen.
@@ -138,7 +139,7 @@ public abstract class a_2 {
         }
     }
 
-    public static long p(long x, long y) {
+    public static long floorMod(long x, long y) {
         long remainder = x % y;
         if (remainder == 0) {
             return 0;
@@ -148,7 +149,7 @@ public abstract class a_2 {
         return (((x ^ y) >> 63) | 1) <= 0 ? remainder + y : remainder;
     }
 
-    public static long q(long x, long y) {
+    public static long floorDiv(long x, long y) {
         long quotient = x / y;
         if (x - (y * quotient) == 0) {
             return quotient;
@@ -158,7 +159,7 @@ public abstract class a_2 {
         return (((x ^ y) >> 63) | 1) < 0 ? quotient - 1 : quotient;
     }
 
-    public static long r(long x, long y) {
+    public static long multiplyExact(long x, long y) {
         // Each pair of counts measures the redundant sign bits. Above 65 in total, the product
         // always fits in 64 bits.
         int leadingZeros = Long.numberOfLeadingZeros(x) + Long.numberOfLeadingZeros(x ^ -1) + Long.numberOfLeadingZeros(y) + Long.numberOfLeadingZeros(y ^ -1);
@@ -176,7 +177,7 @@ public abstract class a_2 {
         throw new ArithmeticException();
     }
 
-    public static long s(long x, long y) {
+    public static long subtractExact(long x, long y) {
         long difference = x - y;
         // Overflow is only possible when the operands differ in sign and the result's sign differs
         // from x.
@@ -186,60 +187,60 @@ public abstract class a_2 {
         throw new ArithmeticException();
     }
 
-    public static void t(HashMap hashMap, DateFormatSymbols dateFormatSymbols, Locale locale) {
+    public static void putWeekdayNames(HashMap namesByStyle, DateFormatSymbols dateFormatSymbols, Locale locale) {
         String[] weekdays = dateFormatSymbols.getWeekdays();
         int length = weekdays.length;
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+        LinkedHashMap fullNames = new LinkedHashMap();
+        LinkedHashMap narrowNames = new LinkedHashMap();
+        LinkedHashMap shortNames = new LinkedHashMap();
         // The comparison is by identity, so only these exact Locale constants use the
         // last-character rule.
         boolean chinese = locale == Locale.SIMPLIFIED_CHINESE || locale == Locale.TRADITIONAL_CHINESE;
         for (long day = 1; day < length; day++) {
-            String fullName = i(day, "cccc", locale);
-            linkedHashMap.put(Long.valueOf(day), fullName);
+            String fullName = weekdayName(day, "cccc", locale);
+            fullNames.put(Long.valueOf(day), fullName);
             if (chinese) {
                 // Chinese locales take the last character as the narrow name
                 int codePointBefore = fullName.codePointBefore(fullName.length());
-                linkedHashMap2.put(Long.valueOf(day), new StringBuilder().appendCodePoint(codePointBefore).toString());
+                narrowNames.put(Long.valueOf(day), new StringBuilder().appendCodePoint(codePointBefore).toString());
             } else {
                 // The narrow name is the first code point, which keeps surrogate pairs whole.
-                linkedHashMap2.put(Long.valueOf(day), fullName.substring(0, Character.charCount(fullName.codePointAt(0))));
+                narrowNames.put(Long.valueOf(day), fullName.substring(0, Character.charCount(fullName.codePointAt(0))));
             }
-            linkedHashMap3.put(Long.valueOf(day), i(day, "ccc", locale));
+            shortNames.put(Long.valueOf(day), weekdayName(day, "ccc", locale));
         }
         // The maps are stored only when symbols exist. Each style and its standalone form share
         // one map instance.
         if (length > 0) {
-            hashMap.put(H.FULL_STANDALONE, linkedHashMap);
-            hashMap.put(H.NARROW_STANDALONE, linkedHashMap2);
-            hashMap.put(H.SHORT_STANDALONE, linkedHashMap3);
-            hashMap.put(H.FULL, linkedHashMap);
-            hashMap.put(H.NARROW, linkedHashMap2);
-            hashMap.put(H.SHORT, linkedHashMap3);
+            namesByStyle.put(TextStyle.FULL_STANDALONE, fullNames);
+            namesByStyle.put(TextStyle.NARROW_STANDALONE, narrowNames);
+            namesByStyle.put(TextStyle.SHORT_STANDALONE, shortNames);
+            namesByStyle.put(TextStyle.FULL, fullNames);
+            namesByStyle.put(TextStyle.NARROW, narrowNames);
+            namesByStyle.put(TextStyle.SHORT, shortNames);
         }
     }
 
-    public static void u(HashMap hashMap, DateFormatSymbols dateFormatSymbols, Locale locale) {
+    public static void putMonthNames(HashMap namesByStyle, DateFormatSymbols dateFormatSymbols, Locale locale) {
         String[] months = dateFormatSymbols.getMonths();
         int length = months.length;
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+        LinkedHashMap fullNames = new LinkedHashMap();
+        LinkedHashMap narrowNames = new LinkedHashMap();
+        LinkedHashMap shortNames = new LinkedHashMap();
         for (long month = 1; month < length; month++) {
-            String fullName = j(month, "LLLL", locale);
-            linkedHashMap.put(Long.valueOf(month), fullName);
+            String fullName = monthName(month, "LLLL", locale);
+            fullNames.put(Long.valueOf(month), fullName);
             // The narrow name is the first code point, which keeps surrogate pairs whole.
-            linkedHashMap2.put(Long.valueOf(month), fullName.substring(0, Character.charCount(fullName.codePointAt(0))));
-            linkedHashMap3.put(Long.valueOf(month), j(month, "LLL", locale));
+            narrowNames.put(Long.valueOf(month), fullName.substring(0, Character.charCount(fullName.codePointAt(0))));
+            shortNames.put(Long.valueOf(month), monthName(month, "LLL", locale));
         }
         if (length > 0) {
-            hashMap.put(H.FULL_STANDALONE, linkedHashMap);
-            hashMap.put(H.NARROW_STANDALONE, linkedHashMap2);
-            hashMap.put(H.SHORT_STANDALONE, linkedHashMap3);
-            hashMap.put(H.FULL, linkedHashMap);
-            hashMap.put(H.NARROW, linkedHashMap2);
-            hashMap.put(H.SHORT, linkedHashMap3);
+            namesByStyle.put(TextStyle.FULL_STANDALONE, fullNames);
+            namesByStyle.put(TextStyle.NARROW_STANDALONE, narrowNames);
+            namesByStyle.put(TextStyle.SHORT_STANDALONE, shortNames);
+            namesByStyle.put(TextStyle.FULL, fullNames);
+            namesByStyle.put(TextStyle.NARROW, narrowNames);
+            namesByStyle.put(TextStyle.SHORT, shortNames);
         }
     }
 }
