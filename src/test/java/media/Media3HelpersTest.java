@@ -64,13 +64,13 @@ public class Media3HelpersTest {
         ExtractorsFactory ogg = new OggExtractorsFactory();
         assertOne(OggExtractor.class, ogg.createExtractors());
         assertNotSame(ogg.createExtractors()[0], ogg.createExtractors()[0]);
-        assertSame(ogg, ogg.b(true));
-        assertSame(ogg, ogg.a(null));
-        assertOne(OggExtractor.class, ogg.c(Uri.parse("https://example.org/a.ogg"), Collections.emptyMap()));
+        assertSame(ogg, ogg.experimentalSetTextTrackTranscodingEnabled(true));
+        assertSame(ogg, ogg.setSubtitleParserFactory(null));
+        assertOne(OggExtractor.class, ogg.createExtractors(Uri.parse("https://example.org/a.ogg"), Collections.emptyMap()));
         ExtractorsFactory flac = new FlacExtractorsFactory();
         assertOne(FlacExtractor.class, flac.createExtractors());
-        assertOne(FlacExtractor.class, flac.b(false).c(Uri.EMPTY, Collections.emptyMap()));
-        assertOne(FlvExtractor.class, new FlvExtractorsFactory().a(null).createExtractors());
+        assertOne(FlacExtractor.class, flac.experimentalSetTextTrackTranscodingEnabled(false).createExtractors(Uri.EMPTY, Collections.emptyMap()));
+        assertOne(FlvExtractor.class, new FlvExtractorsFactory().setSubtitleParserFactory(null).createExtractors());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class Media3HelpersTest {
         assertSame(RuntimeEnvironment.getApplication(), ((DefaultMediaCodecAdapterFactory) factory).context);
         assertNotSame(factory, MediaCodecAdapterFactoryHelper.createAdapterFactory(RuntimeEnvironment.getApplication()));
         assertFalse(MediaCodecAdapterHelper.supportsBufferListener(null, null));
-        assertSame(AudioOffloadSupport.d, AudioSinkHelper.getOffloadSupport(null, null));
+        assertSame(AudioOffloadSupport.DEFAULT_UNSUPPORTED, AudioSinkHelper.getOffloadSupport(null, null));
         assertEquals(Long.MIN_VALUE + 1, TimestampHelper.getUnsetTimestamp(null));
         assertEquals(Long.MIN_VALUE + 1, BandwidthHelper.getUnsetEstimate(null));
         assertEquals(Integer.MIN_VALUE + 1, TrackSelectionHelper.getUnsetValue(null));
@@ -117,7 +117,7 @@ public class Media3HelpersTest {
         List<Object> queued = new ArrayList<>();
         ImageDecoder decoder = new ImageDecoder() {
             @Override
-            public Object a_6() {
+            public Object dequeueOutputBuffer() {
                 return queued.isEmpty() ? null : queued.remove(0);
             }
 

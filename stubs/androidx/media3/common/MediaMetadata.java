@@ -4,13 +4,11 @@ package androidx.media3.common;
 import android.net.Uri;
 
 public final class MediaMetadata {
-    /** Artwork data. */
-    public final byte[] k;
-    /** Artwork URI. */
-    public final Uri m;
+    public final byte[] artworkData;
+    public final Uri artworkUri;
 
     public MediaMetadata(byte[] artworkData, Uri artworkUri) {
-        this.k = artworkData;
-        this.m = artworkUri;
+        this.artworkData = artworkData;
+        this.artworkUri = artworkUri;
     }
 }

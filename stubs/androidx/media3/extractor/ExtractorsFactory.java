@@ -10,18 +10,18 @@ import java.util.Map;
 public interface ExtractorsFactory {
     Extractor[] createExtractors();
 
-    /** Sets whether ID3 data is exposed; by default the factory ignores it and returns itself. */
-    default ExtractorsFactory b(boolean exposeId3Data) {
+    /** Sets whether text tracks are transcoded; by default the factory ignores it and returns it. */
+    default ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean textTrackTranscodingEnabled) {
         return this;
     }
 
     /** Sets the subtitle parser factory; by default the factory ignores it and returns itself. */
-    default ExtractorsFactory a(SubtitleParser.Factory subtitleParserFactory) {
+    default ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
         return this;
     }
 
     /** Extractors for a URI; by default the plain extractors. */
-    default Extractor[] c(Uri uri, Map responseHeaders) {
+    default Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return createExtractors();
     }
 }

@@ -2,23 +2,23 @@
 package androidx.window.area;
 
 public interface WindowAreaController {
-    Companion a = new Companion();
+    Companion Companion = new Companion();
 
     final class Companion {
         private WindowAreaControllerDecorator decorator;
 
         /** The WindowAreaController, passed through the registered decorator when there is one. */
-        public WindowAreaController a() {
+        public WindowAreaController getOrCreate() {
             WindowAreaController plain = new WindowAreaController() {
             };
             return decorator == null ? plain : decorator.decorate(plain);
         }
 
-        public void b(WindowAreaControllerDecorator decorator) {
+        public void overrideDecorator(WindowAreaControllerDecorator decorator) {
             this.decorator = decorator;
         }
 
-        public void c() {
+        public void reset() {
             decorator = null;
         }
     }

@@ -4,23 +4,23 @@ package androidx.window.embedding;
 import android.content.Context;
 
 public interface EmbeddingBackend {
-    Companion a = new Companion();
+    Companion Companion = new Companion();
 
     final class Companion {
         private EmbeddingBackendDecorator decorator;
 
         /** The EmbeddingBackend, passed through the registered decorator when there is one. */
-        public EmbeddingBackend a(Context context) {
+        public EmbeddingBackend getInstance(Context context) {
             EmbeddingBackend plain = new EmbeddingBackend() {
             };
             return decorator == null ? plain : decorator.decorate(plain);
         }
 
-        public void b(EmbeddingBackendDecorator decorator) {
+        public void overrideDecorator(EmbeddingBackendDecorator decorator) {
             this.decorator = decorator;
         }
 
-        public void c() {
+        public void reset() {
             decorator = null;
         }
     }

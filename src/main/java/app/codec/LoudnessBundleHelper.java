@@ -8,7 +8,7 @@ public final class LoudnessBundleHelper {
     static {
         // Reads the default listener so that the interface gets initialized.
         LoudnessCodecController.LoudnessParameterUpdateListener listener =
-            LoudnessCodecController.LoudnessParameterUpdateListener.a;
+            LoudnessCodecController.LoudnessParameterUpdateListener.EMPTY;
     }
 
     /**

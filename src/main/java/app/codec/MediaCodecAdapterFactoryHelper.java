@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 public final class MediaCodecAdapterFactoryHelper {
     static {
         // Reads the default factory so that the interface gets initialized.
-        MediaCodecAdapter.Factory factory = MediaCodecAdapter.Factory.a;
+        MediaCodecAdapter.Factory factory = MediaCodecAdapter.Factory.DEFAULT;
     }
 
     /**

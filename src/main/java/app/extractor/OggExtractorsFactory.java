@@ -18,16 +18,16 @@ import extractor.ExtractorsFactoryHelper;
 public final class OggExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        return OggExtractor.b();
+        return OggExtractor.FACTORY.createExtractors();
     }
 
     @Override
-    public ExtractorsFactory b(boolean exposeId3Data) {
-        return ExtractorsFactoryHelper.withFlag(this, exposeId3Data);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean textTrackTranscodingEnabled) {
+        return ExtractorsFactoryHelper.withFlag(this, textTrackTranscodingEnabled);
     }
 
     @Override
-    public ExtractorsFactory a(SubtitleParser.Factory subtitleParserFactory) {
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
         return ExtractorsFactoryHelper.withSubtitleParserFactory(this, subtitleParserFactory);
     }
 
@@ -35,7 +35,7 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
      * The URI and response headers go to the helper unchanged.
      */
     @Override
-    public Extractor[] c(Uri uri, Map responseHeaders) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return ExtractorsFactoryHelper.createExtractors(this, uri, responseHeaders);
     }
 }

@@ -11,7 +11,7 @@ public final class ImageDecoderHelper {
      */
     @Nullable
     public static Object dequeueOutputBuffer(ImageDecoder decoder) throws DecoderException {
-        return decoder.a_6();
+        return decoder.dequeueOutputBuffer();
     }
 
     public static void queueInputBuffer(ImageDecoder decoder, Object inputBuffer)

@@ -28,10 +28,10 @@ public final class AudioSinkHelper {
     }
 
     /**
-     * Always returns AudioOffloadSupport.d, whatever the sink or format.
+     * Always returns AudioOffloadSupport.DEFAULT_UNSUPPORTED, whatever the sink or format.
      */
     public static AudioOffloadSupport getOffloadSupport(AudioSink audioSink, Format format) {
-        return AudioOffloadSupport.d;
+        return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
     }
 
     /**

@@ -5,12 +5,13 @@ import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.flac.FlacExtractor;
 
 /**
- * Extractor factory that delegates entirely to FlacExtractor.b() and holds no state.
+ * Extractor factory that delegates entirely to FlacExtractor.FACTORY.createExtractors() and
+ * holds no state.
  */
 public final class FlacExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return FlacExtractor.b();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 }

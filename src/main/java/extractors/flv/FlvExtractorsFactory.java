@@ -5,12 +5,13 @@ import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.flv.FlvExtractor;
 
 /**
- * Delegates to FlvExtractor.b() and returns its result directly; stores nothing.
+ * Delegates to FlvExtractor.FACTORY.createExtractors() and returns its result directly; stores
+ * nothing.
  */
 public final class FlvExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return FlvExtractor.b();
+        return FlvExtractor.FACTORY.createExtractors();
     }
 }

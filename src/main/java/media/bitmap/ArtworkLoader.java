@@ -16,11 +16,11 @@ public final class ArtworkLoader {
    */
   @Nullable
   public static ListenableFuture loadArtwork(BitmapLoader loader, MediaMetadata metadata) {
-    // k is checked first, so when both are set, m is never used.
-    if (metadata.k != null) {
-      return loader.decodeBitmap(metadata.k);
-    } else if (metadata.m != null) {
-      return loader.loadBitmap(metadata.m);
+    // artworkData is checked first, so when both are set, artworkUri is never used.
+    if (metadata.artworkData != null) {
+      return loader.decodeBitmap(metadata.artworkData);
+    } else if (metadata.artworkUri != null) {
+      return loader.loadBitmap(metadata.artworkUri);
     }
     // Callers must handle null; no future is created in this case.
     return null;

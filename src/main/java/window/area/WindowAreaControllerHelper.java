@@ -10,8 +10,8 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static entry points that forward to WindowAreaController.a; loading this class also initializes
- * WindowAreaController.
+ * Static entry points that forward to WindowAreaController.Companion; loading this class also
+ * initializes WindowAreaController.
  */
 public final class WindowAreaControllerHelper {
 
@@ -22,7 +22,7 @@ public final class WindowAreaControllerHelper {
     @JvmStatic
     @JvmName(name = "getOrCreate")
     public static WindowAreaController getOrCreate() {
-        return WindowAreaController.a.a();
+        return WindowAreaController.Companion.getOrCreate();
     }
 
     /**
@@ -31,17 +31,17 @@ public final class WindowAreaControllerHelper {
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void registerDecorator(@NotNull WindowAreaControllerDecorator decorator) {
-        WindowAreaController.a.b(decorator);
+        WindowAreaController.Companion.overrideDecorator(decorator);
     }
 
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void clearDecorator() {
-        WindowAreaController.a.c();
+        WindowAreaController.Companion.reset();
     }
 
     static {
         // Reads the companion so WindowAreaController gets initialized.
-        WindowAreaController.Companion companion = WindowAreaController.a;
+        WindowAreaController.Companion companion = WindowAreaController.Companion;
     }
 }

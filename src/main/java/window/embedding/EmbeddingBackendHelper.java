@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static wrappers over EmbeddingBackend.a; loading this class also forces EmbeddingBackend
+ * Static wrappers over EmbeddingBackend.Companion; loading this class also forces EmbeddingBackend
  * initialization.
  */
 public final class EmbeddingBackendHelper {
@@ -23,23 +23,23 @@ public final class EmbeddingBackendHelper {
     @NotNull
     @JvmStatic
     public static EmbeddingBackend getEmbeddingBackend(@NotNull Context context) {
-        return EmbeddingBackend.a.a(context);
+        return EmbeddingBackend.Companion.getInstance(context);
     }
 
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void registerDecorator(@NotNull EmbeddingBackendDecorator decorator) {
-        EmbeddingBackend.a.b(decorator);
+        EmbeddingBackend.Companion.overrideDecorator(decorator);
     }
 
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void clearDecorator() {
-        EmbeddingBackend.a.c();
+        EmbeddingBackend.Companion.reset();
     }
 
     static {
         // Reads the companion so EmbeddingBackend gets initialized.
-        EmbeddingBackend.Companion companion = EmbeddingBackend.a;
+        EmbeddingBackend.Companion companion = EmbeddingBackend.Companion;
     }
 }

@@ -3,5 +3,5 @@ package androidx.media3.exoplayer.audio;
 
 public final class AudioOffloadSupport {
     /** Offload is not supported. */
-    public static final AudioOffloadSupport d = new AudioOffloadSupport();
+    public static final AudioOffloadSupport DEFAULT_UNSUPPORTED = new AudioOffloadSupport();
 }

@@ -6,7 +6,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 
 public interface ImageDecoder {
     /** Dequeues an output buffer, or null when none is ready. */
-    Object a_6() throws DecoderException;
+    Object dequeueOutputBuffer() throws DecoderException;
 
     void queueInputBuffer(DecoderInputBuffer inputBuffer) throws DecoderException;
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 public final class LoudnessCodecController {
     public interface LoudnessParameterUpdateListener {
         /** The default listener hands the parameters back unchanged. */
-        LoudnessParameterUpdateListener a = parameters -> parameters;
+        LoudnessParameterUpdateListener EMPTY = parameters -> parameters;
 
         Bundle onLoudnessParameterUpdate(Bundle parameters);
     }

@@ -7,6 +7,6 @@ public interface MediaCodecAdapter {
 
     interface Factory {
         /** The default factory. */
-        Factory a = new DefaultMediaCodecAdapterFactory(null);
+        Factory DEFAULT = new DefaultMediaCodecAdapterFactory(null);
     }
 }

@@ -2,10 +2,9 @@
 package androidx.media3.extractor.flac;
 
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
 public final class FlacExtractor implements Extractor {
     /** A new array holding one new extractor on each call. */
-    public static Extractor[] b() {
-        return new Extractor[] {new FlacExtractor()};
-    }
+    public static final ExtractorsFactory FACTORY = () -> new Extractor[] {new FlacExtractor()};
 }

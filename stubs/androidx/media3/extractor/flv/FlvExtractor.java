@@ -2,10 +2,9 @@
 package androidx.media3.extractor.flv;
 
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
 public final class FlvExtractor implements Extractor {
     /** A new array holding one new extractor on each call. */
-    public static Extractor[] b() {
-        return new Extractor[] {new FlvExtractor()};
-    }
+    public static final ExtractorsFactory FACTORY = () -> new Extractor[] {new FlvExtractor()};
 }

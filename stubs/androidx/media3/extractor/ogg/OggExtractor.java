@@ -2,10 +2,9 @@
 package androidx.media3.extractor.ogg;
 
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
 public final class OggExtractor implements Extractor {
     /** A new array holding one new extractor on each call. */
-    public static Extractor[] b() {
-        return new Extractor[] {new OggExtractor()};
-    }
+    public static final ExtractorsFactory FACTORY = () -> new Extractor[] {new OggExtractor()};
 }
