@@ -92,8 +92,8 @@ public class OcrCaptureTest {
         RectMaskView mask = (RectMaskView) ((OCRTakePhotoFragment) presenter.takePhotoFragment).getMask();
         float left = size.width * (mask.getRectLeft() + mask.getRectWidth() * 0.2f) / mask.getWidth();
         float right = size.width * (mask.getRectLeft() + mask.getRectWidth() * 0.8f) / mask.getWidth();
-        float top = size.height * (mask.getRectTop() + mask.getRectHeigth() * 0.2f) / mask.getHeight();
-        float bottom = size.height * (mask.getRectTop() + mask.getRectHeigth() * 0.8f) / mask.getHeight();
+        float top = size.height * (mask.getRectTop() + mask.getRectHeight() * 0.2f) / mask.getHeight();
+        float bottom = size.height * (mask.getRectTop() + mask.getRectHeight() * 0.8f) / mask.getHeight();
         int w = size.width;
         int h = size.height;
         byte[] nv21 = new byte[w * h * 3 / 2];

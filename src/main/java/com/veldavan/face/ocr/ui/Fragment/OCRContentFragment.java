@@ -443,16 +443,16 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
                 ocrInfo = iOCRInfoView.getInfo();
                 if (ocrInfo != null && iOCRCallback != null) {
                     switch (iOCRCallback.updateOcrInfo(ocrInfo)) {
-                        case "ocr_cert_name_invalid":
+                        case OCRConst.OCR_CERT_NAME_INVALID:
                             Toast.makeText(ToygerConfig.getInstance().getContext(), MultiLangUtils.getString(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_invalid_cert_name, "invalidCertName"), Toast.LENGTH_SHORT).show();
                             return;
-                        case "ocr_cert_no_invalid":
+                        case OCRConst.OCR_CERT_NO_INVALID:
                             Toast.makeText(ToygerConfig.getInstance().getContext(), MultiLangUtils.getString(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_invalid_cert_no, "invalidCertNo"), Toast.LENGTH_SHORT).show();
                             return;
-                        case "ocr_cert_no_invalid_empty":
+                        case OCRConst.OCR_CERT_NO_INVALID_EMPTY:
                             Toast.makeText(ToygerConfig.getInstance().getContext(), MultiLangUtils.getString(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_empty_cert_no, "emptyCertNo"), Toast.LENGTH_SHORT).show();
                             return;
-                        case "ocr_cert_name_empty":
+                        case OCRConst.OCR_CERT_NAME_EMPTY:
                             Toast.makeText(ToygerConfig.getInstance().getContext(), MultiLangUtils.getString(ToygerConfig.getInstance().getContext(), R.string.dtf_ocr_empty_cert_name, "emptyCertName"), Toast.LENGTH_SHORT).show();
                             return;
                     }
@@ -628,7 +628,7 @@ public class OCRContentFragment extends OCRBaseFragment implements IDTOCRContent
         // A null errorModel or code "1000" is taken as success. "Z6001" shows a message box built
         // from the model's own texts and callback. Any other code reopens the retake dialog and
         // resets the preview.
-        if (errorModel != null && !"1000".equals(errorModel.errCode)) {
+        if (errorModel != null && !OCRConst.SUCCESS_CODE.equals(errorModel.errCode)) {
             if ("Z6001".equals(errorModel.errCode)) {
                 onMessageBoxShow(errorModel.title,
                         errorModel.message,

@@ -227,21 +227,21 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         int imgW = maskView.getWidth();
         int imgH = maskView.getHeight();
 
-        int l = (int) maskView.getRectLeft();
-        int t = (int) maskView.getRectTop();
-        int w = (int) maskView.getRectWidth();
-        int h = (int) (maskView.getRectHeigth());
+        int l = maskView.getRectLeft();
+        int t = maskView.getRectTop();
+        int w = maskView.getRectWidth();
+        int h = maskView.getRectHeight();
 
         // 截框数据，相当于原尺寸的百分比
-        RectF PerRect = new RectF();
+        RectF cropRect = new RectF();
         // The crop is stored as fractions of the mask size. Example: a 1000x800 mask with a rect
         // at l=50, t=100, w=900, h=560 gives left 0.05, top 0.125, right 0.95, bottom 0.825.
-        PerRect.left = l / (float)imgW;
-        PerRect.top = t / (float)imgH;
-        PerRect.right = PerRect.left + w / (float)imgW;
-        PerRect.bottom = PerRect.top + h / (float)imgH;
+        cropRect.left = l / (float)imgW;
+        cropRect.top = t / (float)imgH;
+        cropRect.right = cropRect.left + w / (float)imgW;
+        cropRect.bottom = cropRect.top + h / (float)imgH;
 
-        return PerRect;
+        return cropRect;
     }
 
     public View getMask() {
@@ -411,15 +411,15 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
             if (drawableOK != null) {
                 OCRUIUtil.setDrawableToView(btnConfirmPhoto, drawableOK);
             } else {
-                int kokResId = ResourceUtil.getDrawableId("ocr_take_photo_confirm");
+                int confirmResId = ResourceUtil.getDrawableId("ocr_take_photo_confirm");
                 // A value of -1 means no drawable with that name was found, and the button keeps
                 // its layout image.
-                if (kokResId != -1) {
+                if (confirmResId != -1) {
                     if (btnConfirmPhoto instanceof ImageView) {
-                        ((ImageView) btnConfirmPhoto).setImageResource(kokResId);
+                        ((ImageView) btnConfirmPhoto).setImageResource(confirmResId);
                     } else {
                         Context context = ToygerConfig.getInstance().getContext();
-                        Drawable drawable = context.getDrawable(ResourceUtil.getDrawableId("ocr_take_photo_confirm"));
+                        Drawable drawable = context.getDrawable(confirmResId);
                         btnConfirmPhoto.setBackground(drawable);
                     }
                 }
@@ -464,10 +464,10 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
         // 闪光灯
         btnFlash = getBtnFlash();
         if (btnFlash != null) {
-            Drawable drawableSharkOff = OCRCustomConfigUtil.getFlashOffIcon();
-            final View closeSharkImg = findViewById(R.id.ocr_close_shark_img);
-            if (closeSharkImg != null) {
-                OCRUIUtil.setImageOrDefault(closeSharkImg, drawableSharkOff, R.mipmap.dtf_ocr_close_shark);
+            Drawable drawableFlashOff = OCRCustomConfigUtil.getFlashOffIcon();
+            final View flashImg = findViewById(R.id.ocr_close_shark_img);
+            if (flashImg != null) {
+                OCRUIUtil.setImageOrDefault(flashImg, drawableFlashOff, R.mipmap.dtf_ocr_close_shark);
             }
             btnFlash.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -479,12 +479,12 @@ public class OCRTakePhotoFragment extends OCRBaseFragment implements IDTOCRTakeP
                         OCRTakePhotoFragment.this.isFlashOpen = iOCRTakePhotoCallback.onFlashToggle(!OCRTakePhotoFragment.this.isFlashOpen);
                     }
 
-                    if(null != closeSharkImg) {
-                        Drawable drawableSharkOn = OCRCustomConfigUtil.getFlashOnIcon();
+                    if(null != flashImg) {
+                        Drawable drawableFlashOn = OCRCustomConfigUtil.getFlashOnIcon();
                         if (OCRTakePhotoFragment.this.isFlashOpen) {
-                            OCRUIUtil.setImageOrDefault(closeSharkImg, drawableSharkOn, R.mipmap.dtf_ocr_open_shark);
+                            OCRUIUtil.setImageOrDefault(flashImg, drawableFlashOn, R.mipmap.dtf_ocr_open_shark);
                         } else {
-                            OCRUIUtil.setImageOrDefault(closeSharkImg, drawableSharkOff, R.mipmap.dtf_ocr_close_shark);
+                            OCRUIUtil.setImageOrDefault(flashImg, drawableFlashOff, R.mipmap.dtf_ocr_close_shark);
                         }
                     }
                 }

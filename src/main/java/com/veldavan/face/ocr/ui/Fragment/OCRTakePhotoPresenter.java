@@ -198,7 +198,7 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
                 if ((System.currentTimeMillis() - lastPictureTime) > 1000) {
                     lastPictureTime = System.currentTimeMillis();
                     if (activity != null && activity instanceof OCRActivity) {
-                        ((OCRActivity) activity).onPhotoTaken(bitmap, extraRect, "camera");
+                        ((OCRActivity) activity).onPhotoTaken(bitmap, extraRect, OCRConst.SOURCE_CAMERA);
                     } else {
                         RecordService.getInstance().recordEvent(4, "invalidOCRActivity", "errMsg", activity.getClass().getName());
                     }

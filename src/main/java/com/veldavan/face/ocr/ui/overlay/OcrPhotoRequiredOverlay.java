@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.veldavan.face.ToygerConfig;
 import com.veldavan.face.api.IDTUICallBack;
+import com.veldavan.face.ocr.OCRConst;
 import com.veldavan.face.ocr.OCRCustomConfigUtil;
 import com.veldavan.face.ocr.R;
 import com.veldavan.face.ocr.ui.custom.DocConfig;
@@ -59,13 +60,13 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
      * Only "camera" mode gets the retake wording. Any other value, null included, gets the
      * re-upload wording.
      */
-    public void showPhotoError(boolean isAuthenticPhoto, String mCurrentTakePictrueMode){
+    public void showPhotoError(boolean isAuthenticPhoto, String takePictureMode){
         if (isAuthenticPhoto) {
             String mTakePictureTitle = MultiLangUtils.getString(getContext(), R.string.dtf_ocr_idcard_identity_error, "dialogIdentityFailTitle");
             String mTakePictureRequire = MultiLangUtils.getString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied, "dialogIdentityFailRequireTitle");
             String mRequireTips = MultiLangUtils.getString(getContext(), R.string.dtf_ocr_idcard_photo_unsatisfied_tips, "dialogIdentityFailRequireMsg");
             String tips;
-            if ("camera".equals(mCurrentTakePictrueMode)) {
+            if (OCRConst.SOURCE_CAMERA.equals(takePictureMode)) {
                 tips = MultiLangUtils.getString(getContext(), R.string.dtf_ocr_idcard_re_take_photo, "dialogIdentityFailRetry"); //重新拍摄
             } else {
                 tips = MultiLangUtils.getString(getContext(), R.string.dtf_ocr_idcard_re_upload, "dialogIdentityFailReUpload");//重新上传
@@ -89,28 +90,28 @@ public class OcrPhotoRequiredOverlay extends FrameLayout {
     public void updateView(boolean isWarn, String imgRequireTitle, String msgTitle, String msgTips, String msgRequire, IDTUICallBack.MessageBoxCallBack callback) {
         ImageView takePictureRequireImage = findViewById(R.id.img_ocr_identity_take_photo_require);
         if (takePictureRequireImage != null) {
-            final Bitmap defaultDrawable = isWarn ? OCRCustomConfigUtil.getDialogIdentifyFailImg() : OCRCustomConfigUtil.getTakeRequestImg();
-            if (defaultDrawable != null) {
-                takePictureRequireImage.setImageBitmap(defaultDrawable);
+            final Bitmap customImage = isWarn ? OCRCustomConfigUtil.getDialogIdentifyFailImg() : OCRCustomConfigUtil.getTakeRequestImg();
+            if (customImage != null) {
+                takePictureRequireImage.setImageBitmap(customImage);
             } else {
                 // Lowercased with a fixed locale so the prefix check does not depend on the
                 // device's casing rules.
                 String language = MobileUtil.getLanguage().toLowerCase(Locale.ENGLISH);
-                int ocr_take_photo_require = R.mipmap.dtf_ocr_take_photo_require;
+                int requireImageId = R.mipmap.dtf_ocr_take_photo_require;
                 // Any non-Chinese language gets the English image; an empty language keeps the
                 // default one.
                 if (!TextUtils.isEmpty(language) && !language.startsWith(Locale.CHINESE.getLanguage())) {
-                    ocr_take_photo_require = R.mipmap.dtf_ocr_take_photo_require_en;
+                    requireImageId = R.mipmap.dtf_ocr_take_photo_require_en;
                 }
-                takePictureRequireImage.setImageResource(ocr_take_photo_require);
+                takePictureRequireImage.setImageResource(requireImageId);
             }
         }
 
         if (closeButton != null) {
-            final Bitmap defaultDrawable = isWarn ? OCRCustomConfigUtil.getDialogIdentifyFailExitIcon() : OCRCustomConfigUtil.getTakeRequestExitIcon();
+            final Bitmap customIcon = isWarn ? OCRCustomConfigUtil.getDialogIdentifyFailExitIcon() : OCRCustomConfigUtil.getTakeRequestExitIcon();
             // Without a custom icon, the close button keeps the layout's image.
-            if (defaultDrawable != null) {
-                closeButton.setImageBitmap(defaultDrawable);
+            if (customIcon != null) {
+                closeButton.setImageBitmap(customIcon);
             }
         }
 

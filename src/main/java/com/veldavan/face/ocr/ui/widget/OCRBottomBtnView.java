@@ -30,7 +30,7 @@ public class OCRBottomBtnView extends OCRBaseView implements IDTOCRContentFragme
     public OCRBottomBtnView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The button may be absent from the layout, so every use below checks it for null.
-        nextButton = (Button) findViewById(R.id.ocr_comm_next_button);
+        nextButton = findViewById(R.id.ocr_comm_next_button);
         if (nextButton != null) {
             nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override

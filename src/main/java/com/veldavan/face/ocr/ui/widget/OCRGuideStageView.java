@@ -27,8 +27,8 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
     public final TextView backTextView;
     public final TextView livenessTextView;
 
-    public final Drawable frontDrawable;
-    public final Drawable backDrawable;
+    public final Drawable selectedDrawable;
+    public final Drawable pendingDrawable;
     public final Drawable finishedDrawable;
     public final int selectedTxtColor;
     public final int defaultTxtColor;
@@ -43,15 +43,15 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
         if (root == null) {
             return;
         }
-        TextView frontTxt = (TextView) root.findViewById(R.id.txt_stage_idcard_front);
+        TextView frontTxt = root.findViewById(R.id.txt_stage_idcard_front);
         if (frontTxt != null) {
             frontTxt.setText(MultiLangUtils.getString(getContext(), R.string.dtf_ocr_bottom_tips_front_simple, "stageFrontTips"));
         }
-        TextView backTxt = (TextView) root.findViewById(R.id.txt_stage_idcard_back);
+        TextView backTxt = root.findViewById(R.id.txt_stage_idcard_back);
         if (backTxt != null) {
             backTxt.setText(MultiLangUtils.getString(getContext(), R.string.dtf_ocr_bottom_tips_back_simple, "stageBackTips"));
         }
-        TextView livenessTxt = (TextView) root.findViewById(R.id.txt_stage_liveness);
+        TextView livenessTxt = root.findViewById(R.id.txt_stage_liveness);
         if (livenessTxt != null) {
             livenessTxt.setText(MultiLangUtils.getString(getContext(), R.string.dtf_face_name, "stageLivenessTips"));
         }
@@ -64,18 +64,17 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
         // it is given.
         applyStageTips(rootView);
 
-        frontIconView = (TextView) findViewById(R.id.img_stage_idcard_front);
-        backIconView = (TextView) findViewById(R.id.img_stage_idcard_back);
-        livenessIconView = (TextView) findViewById(R.id.img_stage_liveness);
+        frontIconView = findViewById(R.id.img_stage_idcard_front);
+        backIconView = findViewById(R.id.img_stage_idcard_back);
+        livenessIconView = findViewById(R.id.img_stage_liveness);
 
-        frontTextView = (TextView) findViewById(R.id.txt_stage_idcard_front);
-        backTextView = (TextView) findViewById(R.id.txt_stage_idcard_back);
-        livenessTextView = (TextView) findViewById(R.id.txt_stage_liveness);
+        frontTextView = findViewById(R.id.txt_stage_idcard_front);
+        backTextView = findViewById(R.id.txt_stage_idcard_back);
+        livenessTextView = findViewById(R.id.txt_stage_liveness);
 
-        // These are named by role, not by card side: frontDrawable is the current step's
-        // background, backDrawable a pending step's, and finishedDrawable a done step's.
-        frontDrawable = OCRCustomConfigUtil.getStageSelectedBg();
-        backDrawable = OCRCustomConfigUtil.getStageDefaultBg();
+        // The current step's background, a pending step's, and a done step's.
+        selectedDrawable = OCRCustomConfigUtil.getStageSelectedBg();
+        pendingDrawable = OCRCustomConfigUtil.getStageDefaultBg();
         finishedDrawable = OCRCustomConfigUtil.getStageDoneBg();
 
         // These are resource ids used as fallbacks. The config getters turn them into the colour
@@ -126,15 +125,15 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
             rightLineColor = defaultLineColor;
 
             frontDrawableRes = ResourceUtil.getResId("comm_stage_icon");
-            frontDrawableBg = frontDrawable;
+            frontDrawableBg = selectedDrawable;
             frontDrawableTxtColor = selectedTxtColor;
 
             backDrawableRes = R.mipmap.dtf_comm_stage_gray_icon;
-            backDrawableBg = backDrawable;
+            backDrawableBg = pendingDrawable;
             backDrawableTxtColor = defaultTxtColor;
 
             livenessDrawableRes = R.mipmap.dtf_comm_stage_gray_icon;
-            livenessDrawableBg = backDrawable;
+            livenessDrawableBg = pendingDrawable;
             livenessDrawableTxtColor = defaultTxtColor;
         } else if (OCRConst.OCRStage.DTFOCRVerifyBack == ocrStage) {
             leftLineColor = selectedLineColor;
@@ -145,11 +144,11 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
             frontDrawableTxtColor = selectedTxtColor;
 
             backDrawableRes = ResourceUtil.getResId("comm_stage_icon");
-            backDrawableBg = frontDrawable;
+            backDrawableBg = selectedDrawable;
             backDrawableTxtColor = selectedTxtColor;
 
             livenessDrawableRes = R.mipmap.dtf_comm_stage_gray_icon;
-            livenessDrawableBg = backDrawable;
+            livenessDrawableBg = pendingDrawable;
             livenessDrawableTxtColor = defaultTxtColor;
 
             // A finished step's icon shows no text. setStage never sets that text back, so
@@ -168,7 +167,7 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
             backDrawableTxtColor = selectedTxtColor;
 
             livenessDrawableRes = ResourceUtil.getResId("comm_stage_icon");
-            livenessDrawableBg = frontDrawable;
+            livenessDrawableBg = selectedDrawable;
             livenessDrawableTxtColor = selectedTxtColor;
 
             frontIconView.setText("");

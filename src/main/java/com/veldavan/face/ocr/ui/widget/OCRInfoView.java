@@ -27,11 +27,11 @@ import ocrverify.OCRBaseView;
 public class OCRInfoView extends OCRBaseView implements IDTOCRContentFragment.IInfoView{
     @Override
     public void setInfoText(String certName, String certNo) {
-        TextView nameView = (TextView) findViewById(R.id.ocr_identity_info_name);
+        TextView nameView = findViewById(R.id.ocr_identity_info_name);
         if (nameView != null) {
             nameView.setText(certName);
         }
-        TextView numberView = (TextView) findViewById(R.id.ocr_identity_info_idcard);
+        TextView numberView = findViewById(R.id.ocr_identity_info_idcard);
         if (numberView != null) {
             numberView.setText(certNo);
         }

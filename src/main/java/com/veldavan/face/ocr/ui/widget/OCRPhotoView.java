@@ -103,7 +103,7 @@ public class OCRPhotoView extends OCRBaseView implements IDTOCRContentFragment.I
                 }
             });
         }
-        this.requireButton = (TextView) findViewById(R.id.ocr_take_photo_require_button);
+        this.requireButton = findViewById(R.id.ocr_take_photo_require_button);
         if (requireButton != null) {
             requireButton.setOnClickListener(new OnClickListener() {
 
@@ -119,12 +119,12 @@ public class OCRPhotoView extends OCRBaseView implements IDTOCRContentFragment.I
                     getTakeRequestColor(ToygerConfig.getInstance().getContext(), ResourceUtil.getResId("dtf_ocr_theme")));
         }
 
-        this.topTipsView = (TextView) findViewById(R.id.ocr_take_photo_top_tips);
+        this.topTipsView = findViewById(R.id.ocr_take_photo_top_tips);
         if (topTipsView != null) {
             topTipsView.setTextColor(OCRCustomConfigUtil.getDocConfig().
                     getInfoTipsColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_black_text));
         }
-        this.bottomTipsView = (TextView) findViewById(R.id.ocr_take_photo_bottom_tips);
+        this.bottomTipsView = findViewById(R.id.ocr_take_photo_bottom_tips);
         if (bottomTipsView != null) {
             bottomTipsView.setTextColor(OCRCustomConfigUtil.getDocConfig().
                     getBottomTipsColor(ToygerConfig.getInstance().getContext(), R.color.dtf_ocr_gray_text));

@@ -39,7 +39,7 @@ public class RectMaskView extends View {
         return rectWidth;
     }
 
-    public int getRectHeigth() {
+    public int getRectHeight() {
         return rectHeight;
     }
 
