@@ -53,9 +53,9 @@ object ComponentSecurityUtil {
         return try {
             // 检查是否为敏感Activity
             if (activityClass in SENSITIVE_ACTIVITIES) {
-                "检测到敏感Activity启动: $activityClass"
+                // 检测到敏感Activity启动
                 if (!validateSensitiveActivityLaunch(context, activityClass, intent)) {
-                    "敏感Activity安全验证失败: $activityClass"
+                    // 敏感Activity安全验证失败
                     return false
                 }
             }
@@ -65,7 +65,7 @@ object ComponentSecurityUtil {
                 return false
             }
 
-            "Activity启动安全验证通过: $activityClass"
+            // Activity启动安全验证通过
             true
         } catch (e: Exception) {
             false
@@ -119,7 +119,7 @@ object ComponentSecurityUtil {
             // The name comes from Binder.getCallingUid(). Outside a binder call, that uid is this
             // process's own.
             if (!isPackageAllowed(callingPackage)) {
-                "未授权的包名调用: $callingPackage"
+                // 未授权的包名调用
                 return false
             }
 
@@ -128,13 +128,13 @@ object ComponentSecurityUtil {
             // An intent without an explicit component skips this check. Only explicit targets are
             // checked by package and class name.
             if (component != null && !isComponentSafe(component)) {
-                "不安全的组件调用: ${component.className}"
+                // 不安全的组件调用
                 return false
             }
 
             // 验证Action安全性
             if (!isActionSafe(intent.action)) {
-                "不安全的Action: ${intent.action}"
+                // 不安全的Action
                 return false
             }
 
@@ -250,7 +250,7 @@ object ComponentSecurityUtil {
                 // 检查可疑的键名
                 if (key.contains("password") || key.contains("token") ||
                     key.contains("secret") || key.contains("private")) {
-                    "检测到敏感数据key: $key"
+                    // 检测到敏感数据key
                     // Keys are matched case-sensitively by substring. "user_token" is refused and
                     // "Token" is not. A single matching key rejects the whole bundle.
                     return false
@@ -283,12 +283,9 @@ object ComponentSecurityUtil {
 
         // These are case-insensitive prefix matches. "JavaScript:x" is refused, while content URIs
         // of any other authority pass.
+        // 检测到危险的URI模式即拒绝
         return unsafePatterns.none { pattern ->
-            uri.startsWith(pattern, ignoreCase = true).also { isUnsafe ->
-                if (isUnsafe) {
-                    "检测到危险的URI模式: $pattern"
-                }
-            }
+            uri.startsWith(pattern, ignoreCase = true)
         }
     }
 
