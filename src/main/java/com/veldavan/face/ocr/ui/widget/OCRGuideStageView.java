@@ -79,18 +79,16 @@ public class OCRGuideStageView extends OCRBaseView implements IDTOCRContentFragm
 
         // These are resource ids used as fallbacks. The config getters turn them into the colour
         // values applied in setStage.
-        int srcTxtColor = R.color.dtf_ocr_black_text;
-        // Shadows the field of the same name, so the assignments below use this. to reach the
-        // fields.
-        int defaultTxtColor = R.color.dtf_ocr_gray_text;
+        int selectedTxtColorId = R.color.dtf_ocr_black_text;
+        int defaultTxtColorId = R.color.dtf_ocr_gray_text;
 
-        int srcLineColor = ResourceUtil.getResId("dtf_ocr_theme");
-        int defaultLineColor = R.color.dtf_ocr_gray_line;
+        int selectedLineColorId = ResourceUtil.getResId("dtf_ocr_theme");
+        int defaultLineColorId = R.color.dtf_ocr_gray_line;
 
-        selectedTxtColor = OCRCustomConfigUtil.getDocConfig().getStageSelectedTxtColor(ToygerConfig.getInstance().getContext(), srcTxtColor);
-        this.defaultTxtColor = OCRCustomConfigUtil.getDocConfig().getStageDefaultTxtColor(ToygerConfig.getInstance().getContext(), defaultTxtColor);
-        selectedLineColor = OCRCustomConfigUtil.getDocConfig().getStageLineSelectedColor(ToygerConfig.getInstance().getContext(),srcLineColor);
-        this.defaultLineColor = OCRCustomConfigUtil.getDocConfig().getStageLineDefaultColor(ToygerConfig.getInstance().getContext(), defaultLineColor);
+        selectedTxtColor = OCRCustomConfigUtil.getDocConfig().getStageSelectedTxtColor(ToygerConfig.getInstance().getContext(), selectedTxtColorId);
+        defaultTxtColor = OCRCustomConfigUtil.getDocConfig().getStageDefaultTxtColor(ToygerConfig.getInstance().getContext(), defaultTxtColorId);
+        selectedLineColor = OCRCustomConfigUtil.getDocConfig().getStageLineSelectedColor(ToygerConfig.getInstance().getContext(),selectedLineColorId);
+        defaultLineColor = OCRCustomConfigUtil.getDocConfig().getStageLineDefaultColor(ToygerConfig.getInstance().getContext(), defaultLineColorId);
     }
 
     @Override
